@@ -18,7 +18,7 @@ import app.home.binding.AdapterHomeSalesEmptyBindingImpl;
 import app.home.binding.AdapterHomeSalesImageBindingImpl;
 import app.home.binding.AdapterHomeSubscribeBinding;
 import app.home.binding.AdapterPlatSearchBindingImpl;
-import app.home.binding.AdapterPurchasingCaseBindingImpl;
+import app.home.binding.AdapterPurchasingCaseEmptyBindingImpl;
 import app.home.binding.AdapterPurchasingListItemBindingImpl;
 import app.home.binding.AdapterPurchasingListEmptyBindingImpl;
 import app.home.binding.AdapterSearchGoodsBinding;
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERPURCHASINGCASEEMPTY: {
         if ("layout/adapter_purchasing_case_empty_0".equals(tagName)) {
-          return new AdapterPurchasingCaseBindingImpl(bindingComponent, view);
+          return new AdapterPurchasingCaseEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_purchasing_case_empty is invalid. Received: " + tagName);
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.quavovik.home.R;
 
- public class AdapterPurchasingCaseBindingImpl extends AdapterPurchasingCaseEmptyBinding  {
+ public class AdapterPurchasingCaseEmptyBindingImpl extends AdapterPurchasingCaseEmptyBinding  {
 
      /**
       * The layout has no included layouts, so null is what mapBindings receives for them.
@@ -30,11 +30,11 @@ import com.quavovik.home.R;
      // views
     public final RelativeLayout rootLayout;
 
-     public AdapterPurchasingCaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+     public AdapterPurchasingCaseEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
          // Two slots: the root at index 0 and the mapped image at index 1.
          this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
      }
-     public AdapterPurchasingCaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0
+     public AdapterPurchasingCaseEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0
              , Object[] bindings) {
          super(bindingComponent, root0, 0, (ImageFilterView) bindings[1]);
          // The root's tag is cleared after mapBindings has used it. setRootTag then links this
