@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
 import com.quavovik.home.views.GoodsRankListLayout;
 
-/** View references of the GoodsRankBindingImpl binding; each field is set once, by the constructor. */
+/** View references of the AdapterHomeGoodsRankItemBindingImpl binding; each field is set once, by the constructor. */
 public abstract class AdapterHomeGoodsRankItemBinding extends ViewDataBinding {
     public final TextView goodsRankItemMore;
     public final TextView goodsRankItemTitle;

@@ -31,7 +31,7 @@ import app.home.binding.AdapterSubscribeStoreTitleBindingImpl;
 import app.home.binding.AllianceOrderSkeletonBinding;
 import app.home.binding.CaseListBindingImpl;
 import app.home.binding.FrameLayoutBindingImpl;
-import app.home.binding.GoodsRankBindingImpl;
+import app.home.binding.AdapterHomeGoodsRankItemBindingImpl;
 import app.home.binding.GoodsRankDetailBindingImpl;
 import app.home.binding.GoodsRankDetailItemBindingImpl;
 import app.home.binding.GoodsRankFilterBinding;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMEGOODSRANKITEM: {
         if ("layout/adapter_home_goods_rank_item_0".equals(tagName)) {
-          return new GoodsRankBindingImpl(bindingComponent, view);
+          return new AdapterHomeGoodsRankItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_goods_rank_item is invalid. Received: " + tagName);
       }

@@ -15,7 +15,7 @@ import com.quavovik.home.views.GoodsRankListLayout;
  * Binds the goods rank item layout: two text views and the rank list, under a ConstraintLayout
  * root.
  */
-public class GoodsRankBindingImpl extends AdapterHomeGoodsRankItemBinding {
+public class AdapterHomeGoodsRankItemBindingImpl extends AdapterHomeGoodsRankItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -30,12 +30,12 @@ public class GoodsRankBindingImpl extends AdapterHomeGoodsRankItemBinding {
         viewIds.put(R.id.goods_rank_list, 3);
     }
 
-    public GoodsRankBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AdapterHomeGoodsRankItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public GoodsRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdapterHomeGoodsRankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not slot order, so slot 2 comes
         // before slot 1. Both are TextViews, so swapping them still compiles but attaches each
         // field to the other view.
