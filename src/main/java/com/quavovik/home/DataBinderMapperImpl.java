@@ -85,7 +85,7 @@ import app.home.binding.StoreRankDetailBindingImpl;
 import app.home.binding.HomeFragmentStoreRankDetailBindingImpl;
 import app.home.binding.StoreRankDetailItemBindingImpl;
 import app.home.binding.StoreRankIndexBindingImpl;
-import app.home.binding.StoreRankItemBindingImpl;
+import app.home.binding.AdapterHomeStoreRankItemBindingImpl;
 import app.home.binding.StoreRankListItemBindingImpl;
 import app.home.binding.StoreRankSkeletonBindingImpl;
 import app.home.binding.AdapterStoreRankIndexSkeletonBinding;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMESTORERANKITEM: {
         if ("layout/adapter_home_store_rank_item_0".equals(tagName)) {
-          return new StoreRankItemBindingImpl(bindingComponent, view);
+          return new AdapterHomeStoreRankItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_store_rank_item is invalid. Received: " + tagName);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.home.R;
 
 /** Binding for the adapter_home_store_rank_item layout (root tag "layout/adapter_home_store_rank_item_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class StoreRankItemBindingImpl extends AdapterHomeStoreRankItemBinding {
+public class AdapterHomeStoreRankItemBindingImpl extends AdapterHomeStoreRankItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class StoreRankItemBindingImpl extends AdapterHomeStoreRankItemBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public StoreRankItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterHomeStoreRankItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private StoreRankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterHomeStoreRankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2],
                 (com.quavovik.home.views.StoreRankListLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
