@@ -81,7 +81,7 @@ import app.home.binding.HomeViewGoodsRankFlagFlowItemBinding;
 import app.home.binding.SingleTextItemBinding;
 import app.home.binding.SkeletonHomeSearchStoreBinding;
 import app.home.binding.StoreRankDetailBinding;
-import app.home.binding.StoreRankDetailBindingImpl;
+import app.home.binding.AdapterHomeStoreRankDetailItemBindingImpl;
 import app.home.binding.HomeFragmentStoreRankDetailBindingImpl;
 import app.home.binding.StoreRankDetailItemBindingImpl;
 import app.home.binding.StoreRankIndexBindingImpl;
@@ -463,11 +463,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMESTORERANKDETAILITEM: {
         if ("layout/adapter_home_store_rank_detail_item_0".equals(tagName)) {
-          // adapter_home_store_rank_detail_item uses StoreRankDetailBindingImpl.
+          // adapter_home_store_rank_detail_item uses AdapterHomeStoreRankDetailItemBindingImpl.
           // home_activity_store_rank_detail uses StoreRankDetailBinding and
           // home_fragment_store_rank_detail uses HomeFragmentStoreRankDetailBindingImpl. These are three
           // separate classes for three layouts and must not be swapped.
-          return new StoreRankDetailBindingImpl(bindingComponent, view);
+          return new AdapterHomeStoreRankDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_store_rank_detail_item is invalid. Received: " + tagName);
       }

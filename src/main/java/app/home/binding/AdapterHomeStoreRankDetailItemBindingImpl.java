@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.home.R;
 import com.quavovik.home.views.StoreRankDetailListLayout;
 
-public class StoreRankDetailBindingImpl extends AdapterHomeStoreRankDetailItemBinding {
+public class AdapterHomeStoreRankDetailItemBindingImpl extends AdapterHomeStoreRankDetailItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewIds;
@@ -28,7 +28,7 @@ public class StoreRankDetailBindingImpl extends AdapterHomeStoreRankDetailItemBi
      * bindings[0] is the root and goes to super as rootLayout. Slots 1 to 4 come from sViewIds and
      * are passed in the superclass's parameter order, not in index order.
      */
-    public StoreRankDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdapterHomeStoreRankDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StoreRankDetailListLayout) bindings[4]
                 , (ConstraintLayout) bindings[0]
@@ -83,7 +83,7 @@ public class StoreRankDetailBindingImpl extends AdapterHomeStoreRankDetailItemBi
         }
     }
 
-    public StoreRankDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AdapterHomeStoreRankDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 5 is one slot for the root plus the four ids in sViewIds; adding an id
         // needs a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewIds));
