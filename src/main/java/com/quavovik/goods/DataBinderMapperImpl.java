@@ -57,11 +57,11 @@ import app.binding.AdapterAlliancePopBinding;
 import app.binding.AdapterFilterStoreBinding;
 import app.binding.AdapterSupportPolicyBinding;
 import app.binding.BulkCartPayBinding;
-import app.binding.GoodsDetailBinding4;
+import app.binding.CportDetailBinding;
 import app.binding.SupportPolicyBinding;
 import app.binding.PopFilterStoreBinding;
 import app.binding.PresaleTimeItemBinding;
-import app.binding.GoodsSourceItemBinding2;
+import app.binding.AdapterGoodsSourceBinding;
 import app.binding.SupportPolicyItemBinding;
 import app.binding.BulkDetailBinding;
 import app.binding.CportOrderBinding;
@@ -85,13 +85,13 @@ import app.binding.AllianceDetailBindingImpl;
 import app.binding.CartIndexFrameBindingImpl;
 import app.binding.CommonStoreBindingImpl;
 import app.binding.MultiDetailBinding;
-import app.binding.UpdateAddressBinding2;
+import app.binding.UpdateAddressPopBinding;
 import app.binding.LinearLayoutBinding;
 import app.binding.ActionDetailBinding;
 import app.binding.MultiAllianceItemBinding;
 import app.binding.AllianceOrderBinding;
 import app.binding.CartPayBinding;
-import app.binding.GoodsDetailBinding2;
+import app.binding.GoodsDetailBindingImpl;
 import app.binding.MultiAllianceRuleDialogBinding;
 import app.binding.PresaleOrderBinding;
 
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERGOODSSOURCE: {
                 if ("layout/adapter_goods_source_0".equals(tag)) {
-                    return new GoodsSourceItemBinding2(component, view);
+                    return new AdapterGoodsSourceBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_goods_source is invalid. Received: " + tag);
             }
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CPORTACTIVITYDETAIL: {
                 if ("layout/cport_activity_detail_0".equals(tag)) {
-                    return new GoodsDetailBinding4(component, view);
+                    return new CportDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for cport_activity_detail is invalid. Received: " + tag);
             }
@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_POPUPDATEADDRESS: {
                 if ("layout/pop_update_address_0".equals(tag)) {
-                    return new UpdateAddressBinding2(component, view);
+                    return new UpdateAddressPopBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_update_address is invalid. Received: " + tag);
             }

@@ -18,9 +18,9 @@ import app.home.binding.AdapterHomeSalesEmptyBindingImpl;
 import app.home.binding.AdapterHomeSalesImageBindingImpl;
 import app.home.binding.AdapterHomeSubscribeBinding;
 import app.home.binding.AdapterPlatSearchBindingImpl;
-import app.home.binding.AdapterPurchasingCaseBindingImpl;
+import app.home.binding.AdapterPurchasingCaseEmptyBindingImpl;
 import app.home.binding.AdapterPurchasingListItemBindingImpl;
-import app.home.binding.AdapterPurchasingListNullBindingImpl;
+import app.home.binding.AdapterPurchasingListEmptyBindingImpl;
 import app.home.binding.AdapterSearchGoodsBinding;
 import app.home.binding.AdapterSearchPramsItemBinding;
 import app.home.binding.AdapterSearchStoreBindingImpl;
@@ -31,7 +31,7 @@ import app.home.binding.AdapterSubscribeStoreTitleBindingImpl;
 import app.home.binding.AllianceOrderSkeletonBinding;
 import app.home.binding.CaseListBindingImpl;
 import app.home.binding.FrameLayoutBindingImpl;
-import app.home.binding.GoodsRankBindingImpl;
+import app.home.binding.AdapterHomeGoodsRankItemBindingImpl;
 import app.home.binding.GoodsRankDetailBindingImpl;
 import app.home.binding.GoodsRankDetailItemBindingImpl;
 import app.home.binding.GoodsRankFilterBinding;
@@ -40,7 +40,7 @@ import app.home.binding.GoodsRankIndexSkeletonBinding;
 import app.home.binding.GoodsRankItemBinding;
 import app.home.binding.GoodsRankParamsItemBinding;
 import app.home.binding.GoodsRankSkeletonBinding;
-import app.home.binding.GoodsRankSkeletonBindingImpl;
+import app.home.binding.SkeletonGoodsRankIndexBindingImpl;
 import app.home.binding.HomeAdapterPlatBindingImpl;
 import app.home.binding.HomeCategoryBindingImpl;
 import app.home.binding.HomeIconCardBindingImpl;
@@ -66,32 +66,32 @@ import app.home.binding.PurchasingCaseListBindingImpl;
 import app.home.binding.PurchasingListSearchBindingImpl;
 import app.home.binding.PurchasingParamsItemBindingImpl;
 import app.home.binding.RecyclerViewBindingImpl;
-import app.home.binding.RecyclerViewBindingImpl2;
+import app.home.binding.HomeFragmentGoodsRankDetailBindingImpl;
 import app.home.binding.SalesTabItemBinding;
 import app.home.binding.SearchAllBindingImpl;
 import app.home.binding.SearchGuessBindingImpl;
 import app.home.binding.SearchHistoryBindingImpl;
 import app.home.binding.SearchListBindingImpl;
-import app.home.binding.SearchListBinding2;
+import app.home.binding.AdapterHomeSearchTitleBinding;
 import app.home.binding.SearchMindBindingImpl;
 import app.home.binding.SearchNewGoodsBinding;
 import app.home.binding.SearchStoreBinding;
 import app.home.binding.SimpleLayoutBindingImpl;
-import app.home.binding.SingleTextBinding2;
+import app.home.binding.HomeViewGoodsRankFlagFlowItemBinding;
 import app.home.binding.SingleTextItemBinding;
 import app.home.binding.SkeletonHomeSearchStoreBinding;
 import app.home.binding.StoreRankDetailBinding;
-import app.home.binding.StoreRankDetailBindingImpl;
-import app.home.binding.StoreRankDetailBindingImpl2;
+import app.home.binding.AdapterHomeStoreRankDetailItemBindingImpl;
+import app.home.binding.HomeFragmentStoreRankDetailBindingImpl;
 import app.home.binding.StoreRankDetailItemBindingImpl;
 import app.home.binding.StoreRankIndexBindingImpl;
-import app.home.binding.StoreRankItemBindingImpl;
+import app.home.binding.AdapterHomeStoreRankItemBindingImpl;
 import app.home.binding.StoreRankListItemBindingImpl;
 import app.home.binding.StoreRankSkeletonBindingImpl;
-import app.home.binding.StoreRankSkeletonBindingImpl2;
+import app.home.binding.AdapterStoreRankIndexSkeletonBinding;
 import app.home.binding.SubscribeAllBinding;
 import app.home.binding.SubscribeEditBindingImpl;
-import app.home.binding.SubscribeEditBindingImpl2;
+import app.home.binding.SubscribeEditListBindingImpl;
 import app.home.binding.SubscribeFindBindingImpl;
 import app.home.binding.SubscribeIndexTitleBindingImpl;
 import app.home.binding.SubscribeListBinding;
@@ -101,7 +101,7 @@ import app.home.binding.SubscribeSearchMindNameBindingImpl;
 import app.home.binding.SubscribeStoreBindingImpl;
 import app.home.binding.SubscribeStoreItemBinding;
 import app.home.binding.SubscribeStoreListBinding;
-import app.home.binding.SubscribeStoreListBindingImpl;
+import app.home.binding.SubscribeStoreListItemBindingImpl;
 import app.home.binding.SubscribeSuccessDialogBindingImpl;
 import app.home.binding.SubscribeUpdateBindingImpl;
 import app.home.binding.VideoCenterBindingImpl;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMEGOODSRANKITEM: {
         if ("layout/adapter_home_goods_rank_item_0".equals(tagName)) {
-          return new GoodsRankBindingImpl(bindingComponent, view);
+          return new AdapterHomeGoodsRankItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_goods_rank_item is invalid. Received: " + tagName);
       }
@@ -455,19 +455,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMESEARCHTITLE: {
         if ("layout/adapter_home_search_title_0".equals(tagName)) {
-          // adapter_home_search_title is bound by SearchListBinding2; home_activity_search_list by
+          // adapter_home_search_title is bound by AdapterHomeSearchTitleBinding; home_activity_search_list by
           // SearchListBindingImpl, the binding SearchListActivity is typed with.
-          return new SearchListBinding2(bindingComponent, view);
+          return new AdapterHomeSearchTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_search_title is invalid. Received: " + tagName);
       }
       case  LAYOUT_ADAPTERHOMESTORERANKDETAILITEM: {
         if ("layout/adapter_home_store_rank_detail_item_0".equals(tagName)) {
-          // adapter_home_store_rank_detail_item uses StoreRankDetailBindingImpl.
+          // adapter_home_store_rank_detail_item uses AdapterHomeStoreRankDetailItemBindingImpl.
           // home_activity_store_rank_detail uses StoreRankDetailBinding and
-          // home_fragment_store_rank_detail uses StoreRankDetailBindingImpl2. These are three
+          // home_fragment_store_rank_detail uses HomeFragmentStoreRankDetailBindingImpl. These are three
           // separate classes for three layouts and must not be swapped.
-          return new StoreRankDetailBindingImpl(bindingComponent, view);
+          return new AdapterHomeStoreRankDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_store_rank_detail_item is invalid. Received: " + tagName);
       }
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMESTORERANKITEM: {
         if ("layout/adapter_home_store_rank_item_0".equals(tagName)) {
-          return new StoreRankItemBindingImpl(bindingComponent, view);
+          return new AdapterHomeStoreRankItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_store_rank_item is invalid. Received: " + tagName);
       }
@@ -503,13 +503,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERPURCHASINGCASEEMPTY: {
         if ("layout/adapter_purchasing_case_empty_0".equals(tagName)) {
-          return new AdapterPurchasingCaseBindingImpl(bindingComponent, view);
+          return new AdapterPurchasingCaseEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_purchasing_case_empty is invalid. Received: " + tagName);
       }
       case  LAYOUT_ADAPTERPURCHASINGLISTEMPTY: {
         if ("layout/adapter_purchasing_list_empty_0".equals(tagName)) {
-          return new AdapterPurchasingListNullBindingImpl(bindingComponent, view);
+          return new AdapterPurchasingListEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_purchasing_list_empty is invalid. Received: " + tagName);
       }
@@ -552,9 +552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERSTORERANKINDEXSKELETON: {
         if ("layout/adapter_store_rank_index_skeleton_0".equals(tagName)) {
-          // StoreRankSkeletonBindingImpl2 binds adapter_store_rank_index_skeleton.
+          // AdapterStoreRankIndexSkeletonBinding binds adapter_store_rank_index_skeleton.
           // StoreRankSkeletonBindingImpl, just above, binds adapter_store_rank_detail_skeleton.
-          return new StoreRankSkeletonBindingImpl2(bindingComponent, view);
+          return new AdapterStoreRankIndexSkeletonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_store_rank_index_skeleton is invalid. Received: " + tagName);
       }
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERSUBSCRIBESTORELISTITEM: {
         if ("layout/adapter_subscribe_store_list_item_0".equals(tagName)) {
-          return new SubscribeStoreListBindingImpl(bindingComponent, view);
+          return new SubscribeStoreListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_subscribe_store_list_item is invalid. Received: " + tagName);
       }
@@ -751,10 +751,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENTGOODSRANKDETAIL: {
         if ("layout/home_fragment_goods_rank_detail_0".equals(tagName)) {
-          // home_fragment_goods_rank_detail uses RecyclerViewBindingImpl2, while
+          // home_fragment_goods_rank_detail uses HomeFragmentGoodsRankDetailBindingImpl, while
           // home_fragment_store_child_rank uses RecyclerViewBindingImpl. They are distinct classes
           // for distinct layouts.
-          return new RecyclerViewBindingImpl2(bindingComponent, view);
+          return new HomeFragmentGoodsRankDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_goods_rank_detail is invalid. Received: " + tagName);
       }
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENTSTORERANKDETAIL: {
         if ("layout/home_fragment_store_rank_detail_0".equals(tagName)) {
-          return new StoreRankDetailBindingImpl2(bindingComponent, view);
+          return new HomeFragmentStoreRankDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_store_rank_detail is invalid. Received: " + tagName);
       }
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENTSUBSCRIBEEDITLIST: {
         if ("layout/home_fragment_subscribe_edit_list_0".equals(tagName)) {
-          return new SubscribeEditBindingImpl2(bindingComponent, view);
+          return new SubscribeEditListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_subscribe_edit_list is invalid. Received: " + tagName);
       }
@@ -868,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEVIEWGOODSRANKFLAGFLOWITEM: {
         if ("layout/home_view_goods_rank_flag_flow_item_0".equals(tagName)) {
-          return new SingleTextBinding2(bindingComponent, view);
+          return new HomeViewGoodsRankFlagFlowItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_view_goods_rank_flag_flow_item is invalid. Received: " + tagName);
       }
@@ -922,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SKELETONGOODSRANKINDEX: {
         if ("layout/skeleton_goods_rank_index_0".equals(tagName)) {
-          return new GoodsRankSkeletonBindingImpl(bindingComponent, view);
+          return new SkeletonGoodsRankIndexBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_goods_rank_index is invalid. Received: " + tagName);
       }
@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_SKELETONSTORERANKINDEX: {
         if ("layout/skeleton_store_rank_index_0".equals(tagName)) {
           // skeleton_store_rank_index uses GoodsRankSkeletonBinding. That class is separate from
-          // the GoodsRankSkeletonBindingImpl used for skeleton_goods_rank_index just above.
+          // the SkeletonGoodsRankIndexBindingImpl used for skeleton_goods_rank_index just above.
           return new GoodsRankSkeletonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_store_rank_index is invalid. Received: " + tagName);
