@@ -179,7 +179,7 @@ class RecordParamsPopup(context: Context?,
                 Animation.RELATIVE_TO_SELF, 0f)
         animation.duration = 200
         animation.setAnimationListener(object :Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -195,7 +195,7 @@ class RecordParamsPopup(context: Context?,
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         return animation

@@ -132,9 +132,9 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 1F, TranslateAnimation.RELATIVE_TO_SELF, 0F)
         animator.duration = 200
         animator.setAnimationListener(object : AnimationListener {
-            override fun onAnimationRepeat(p0: Animation) {}
-            override fun onAnimationStart(p0: Animation) {}
-            override fun onAnimationEnd(p0: Animation) {
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
                 if (isFirstShow) {
                     isFirstShow = false
                     getViewModel()?.getItems()?.let {
@@ -171,8 +171,8 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         binding.popInventoryFilterStoreBottomAddCart.visibility = View.VISIBLE
     }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
             R.id.pop_inventory_filter_store_close -> {
                 dismiss()
             }
