@@ -10,8 +10,8 @@ import java.util.List;
 public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
   /**
-   * Titles are indexed by page position, and there are only two, so f() with position 2 or higher
-   * throws.
+   * Titles are indexed by page position, and there are only two, so getPageTitle() with position 2
+   * or higher throws.
    */
   public final String[] titles = {"分类", "品牌馆"};
   public List fragments;

@@ -3,7 +3,7 @@ package app.splash;
 import com.quavovik.shop.splash.SplashActivity;
 
 /**
- * l0() is cast to this type in injectMembers, so the component must implement it.
+ * generatedComponent() is cast to this type in injectMembers, so the component must implement it.
  */
 public interface SplashInjector {
     void inject(SplashActivity splashActivity);

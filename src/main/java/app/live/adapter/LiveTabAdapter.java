@@ -10,7 +10,7 @@ import java.util.List;
 public class LiveTabAdapter extends FragmentPagerAdapter {
     public List fragments;
     /**
-     * There are only two titles, so f() throws for any position above 1.
+     * There are only two titles, so getPageTitle() throws for any position above 1.
      */
     public final String[] titles = {"默认", "精华"};
 
