@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.group.binding.GroupDesignBinding2
+import app.group.binding.GroupDialogDesignBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.group.R
 
@@ -25,7 +25,7 @@ class GroupDialog(context: Context, val listener: Listener) : AlertDialog(contex
         fun onCancel()
     }
 
-    private var binding: GroupDesignBinding2? = null
+    private var binding: GroupDialogDesignBinding? = null
     private val dialogWidth: Int
 
     init {

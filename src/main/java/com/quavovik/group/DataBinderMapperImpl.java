@@ -13,7 +13,7 @@ import app.group.binding.GroupAdapterPictureBindingImpl;
 import app.group.binding.GroupAdapterSuccessBindingImpl;
 import app.group.binding.GroupAdapterSuitBindingImpl;
 import app.group.binding.GroupDesignBindingImpl;
-import app.group.binding.GroupDesignBindingImpl2;
+import app.group.binding.GroupDialogDesignBindingImpl;
 import app.group.binding.GroupDetailBindingImpl;
 import app.group.binding.GroupFinishBinding;
 import app.group.binding.GroupIndexBinding;
@@ -164,11 +164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for group_dailog_recommend_tip is invalid. Received: " + tag);
         }
         // group_dialog_design and group_activity_design have separate binding classes,
-        // GroupDesignBindingImpl2 here and GroupDesignBindingImpl in case 1, so the two are not
+        // GroupDialogDesignBindingImpl here and GroupDesignBindingImpl in case 1, so the two are not
         // interchangeable.
         case  12: {
           if("layout/group_dialog_design_0".equals(tag)) {
-            return new GroupDesignBindingImpl2(bindingComponent, view);
+            return new GroupDialogDesignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for group_dialog_design is invalid. Received: " + tag);
         }

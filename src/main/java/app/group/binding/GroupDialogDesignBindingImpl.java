@@ -10,7 +10,7 @@ import com.quavovik.group.R;
 /**
  * Binds a layout with four mapped ids and no variables. Binding work only clears the dirty flag.
  */
-public class GroupDesignBindingImpl2 extends GroupDesignBinding2  {
+public class GroupDialogDesignBindingImpl extends GroupDialogDesignBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class GroupDesignBindingImpl2 extends GroupDesignBinding2  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GroupDesignBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public GroupDialogDesignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four ids mapped at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public GroupDesignBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public GroupDialogDesignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in parameter order: cancel from 3, closeCl from 1, content from 2, ok
         // from 4.
         super(bindingComponent, root, 0
