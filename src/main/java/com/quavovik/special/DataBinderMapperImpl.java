@@ -19,7 +19,7 @@ import app.special.RootLayoutBinding;
 import app.special.SpecialDiscountDetailBinding;
 import app.special.SpecialDiscountGoodsBinding;
 import app.special.SpecialFilterBinding;
-import app.special.SpecialFilterBinding2;
+import app.special.SpecialActivityFilterBinding;
 import app.special.SpecialFilterItemBinding;
 import app.special.SpecialFilterOneBinding;
 import app.special.SpecialFilterTwoBinding;
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SPECIALACTIVITYFILTER: {
           if ("layout/special_activity_filter_0".equals(tag)) {
-            return new SpecialFilterBinding2(component, view);
+            return new SpecialActivityFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for special_activity_filter is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialFilterPramsBean
 import com.quavovik.special.bean.SpecialGoodsBean
 import com.quavovik.special.view.SpecialRightPopup
-import app.special.SpecialFilterBaseBinding2 as SpecialFilterBaseBinding
+import app.special.SpecialActivityFilterBaseBinding as SpecialFilterBaseBinding
 import app.widget.GridSpacingDecoration
 import special.popup.FilterGridPopup
 import com.ethanhua.skeleton.Skeleton

@@ -11,7 +11,7 @@ import com.quavovik.special.R;
 /**
  * Filter screen binding. The root CoordinatorLayout is at slot 0, and 25 views take slots 1 to 25.
  */
-public class SpecialFilterBinding2 extends SpecialFilterBaseBinding2 {
+public class SpecialActivityFilterBinding extends SpecialActivityFilterBaseBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -52,11 +52,11 @@ public class SpecialFilterBinding2 extends SpecialFilterBaseBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public SpecialFilterBinding2(DataBindingComponent bindingComponent, View root) {
+  public SpecialActivityFilterBinding(DataBindingComponent bindingComponent, View root) {
     // 26 is the root plus 25 mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
-  public SpecialFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public SpecialActivityFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base's parameter order, so slots are read out of order: brandTv comes
     // from 22 and categoryTv from 21. Slot 0 goes in fifth, as rootLayout.
     super(bindingComponent, root, 0

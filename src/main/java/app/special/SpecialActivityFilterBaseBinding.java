@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the 26 views of the filter screen. Compose, filter, sale, price and discount each have a
  * View and a TextView field. Unlike the other bindings here, the root is a CoordinatorLayout.
  */
-public abstract class SpecialFilterBaseBinding2 extends ViewDataBinding {
+public abstract class SpecialActivityFilterBaseBinding extends ViewDataBinding {
 
   // views
   public final com.google.android.material.appbar.AppBarLayout appBarLayout;
@@ -43,7 +43,7 @@ public abstract class SpecialFilterBaseBinding2 extends ViewDataBinding {
    * two of the same type compiles and misplaces views. rootLayout arrives as the fifth argument
    * instead of being set by the subclass.
    */
-  public SpecialFilterBaseBinding2(Object _bindingComponent, View _root, int localFieldCount,
+  public SpecialActivityFilterBaseBinding(Object _bindingComponent, View _root, int localFieldCount,
       com.google.android.material.appbar.AppBarLayout appBarLayout,
       android.widget.LinearLayout backLayout, android.widget.TextView brandTv,
       android.widget.TextView categoryTv, androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout,
