@@ -35,7 +35,7 @@ import app.special.SpecialNameBinding;
 import app.special.SpecialNameGoodsCardBinding;
 import app.special.SpecialPramsItemBinding;
 import app.special.SpecialRankBinding;
-import app.special.SpecialRankBinding2;
+import app.special.AdapterSpecialRankThreeBinding;
 import app.special.SpecialRankBnameBinding;
 import app.special.SpecialRightPopupBinding;
 import app.special.GridListBinding;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERSPECIALRANKTHREE: {
           if ("layout/adapter_special_rank_three_0".equals(tag)) {
-            return new SpecialRankBinding2(component, view);
+            return new AdapterSpecialRankThreeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_special_rank_three is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import com.quavovik.special.R;
 /**
  * Rank item binding. Three views take slots 1 to 3, and the root layout takes slot 0.
  */
-public class SpecialRankBinding2 extends SpecialRankBaseBinding {
+public class AdapterSpecialRankThreeBinding extends SpecialRankBaseBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,11 +28,11 @@ public class SpecialRankBinding2 extends SpecialRankBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public SpecialRankBinding2(DataBindingComponent bindingComponent, View root) {
+  public AdapterSpecialRankThreeBinding(DataBindingComponent bindingComponent, View root) {
     // The length is 4: slot 0 plus three mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public SpecialRankBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public AdapterSpecialRankThreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The view at slot 1 must be an ImageFilterView in the layout. A plain ImageView there fails
     // the cast.
     super(bindingComponent, root, 0
