@@ -28,8 +28,8 @@ public abstract class OrderIndexBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     /**
-     * Parameter order differs from field order. OrderIndexBindingImpl2 passes slots by position,
-     * so the two must be changed together.
+     * Parameter order differs from field order. OrderActivityIndexBindingImpl passes slots by
+     * position, so the two must be changed together.
      */
     public OrderIndexBinding(Object dataBindingComponent, View root, int localFieldCount, View searchView, TextView searchHintText, ImageView searchIcon, TabLayout tabLayout, ViewPager2 viewPager, ConstraintLayout topLayout, View topStatusView, View topRightLine, LinearLayout topBackLayout, TextView topFilterText) {
         super(dataBindingComponent, root, localFieldCount);

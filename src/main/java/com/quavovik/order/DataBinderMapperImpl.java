@@ -30,7 +30,7 @@ import app.order.databinding.OrderExpressBindingImpl;
 import app.order.databinding.OrderFilterSourceBindingImpl;
 import app.order.databinding.OrderGoodSourceBindingImpl;
 import app.order.databinding.OrderIndexBindingImpl;
-import app.order.databinding.OrderIndexBindingImpl2;
+import app.order.databinding.OrderActivityIndexBindingImpl;
 import app.order.databinding.OrderListBindingImpl;
 import app.order.databinding.OrderPayIndexBindingImpl;
 import app.order.databinding.OrderSearchBindingImpl;
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ORDERACTIVITYINDEX: {
           if ("layout/order_activity_index_0".equals(tag)) {
-            return new OrderIndexBindingImpl2(bindingComponent, view);
+            return new OrderActivityIndexBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for order_activity_index is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.order.R;
 
-public class OrderIndexBindingImpl2 extends OrderIndexBinding {
+public class OrderActivityIndexBindingImpl extends OrderIndexBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -57,13 +57,13 @@ public class OrderIndexBindingImpl2 extends OrderIndexBinding {
         }
     }
 
-    public OrderIndexBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public OrderActivityIndexBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root at 0 plus ten mapped ids. The count must stay one above the
         // highest slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public OrderIndexBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public OrderActivityIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the constructor's parameter order, not slot order. For example, slot 6
         // (order_index_search) is passed first as searchView, and slot 1 (order_top_status_view)
         // is passed seventh.
