@@ -33,7 +33,7 @@ import app.wallet.databinding.SkeletonWalletOnlineBinding;
 import app.wallet.databinding.WalletFastBinding;
 import app.wallet.databinding.WalletFastOnlineBinding;
 import app.wallet.databinding.WalletOnlineBinding;
-import app.wallet.databinding.WalletOnlineBinding2;
+import app.wallet.databinding.WalletAdapterFastOnlineBinding;
 import app.wallet.databinding.WalletRechargeBinding;
 import app.wallet.databinding.WalletRefundBindingImpl;
 import app.wallet.databinding.WalletRemittanceBindingImpl;
@@ -257,10 +257,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  21:{
                     if ("layout/wallet_adapter_fast_online_0".equals(tag)) {
-                        // wallet_adapter_fast_online binds to WalletOnlineBinding2, while
-                        // wallet_fragment_online (case 27) binds to WalletOnlineBinding. The
-                        // suffix separates the two classes.
-                        return new WalletOnlineBinding2(bindingComponent, view);
+                        // wallet_adapter_fast_online binds to WalletAdapterFastOnlineBinding, while
+                        // wallet_fragment_online (case 27) binds to WalletOnlineBinding.
+                        return new WalletAdapterFastOnlineBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for wallet_adapter_fast_online is invalid. Received: " + tag);
                 }

@@ -1,7 +1,7 @@
 package com.quavovik.wallet.fast.online
 
 import androidx.databinding.DataBindingUtil
-import app.wallet.databinding.AbstractWalletOnlineBinding2
+import app.wallet.databinding.AbstractWalletAdapterFastOnlineBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletMoneyBean
@@ -17,13 +17,13 @@ class FastOnlineAdapter : BaseBindingAdapter<Any>(R.layout.wallet_adapter_fast_o
 
     fun bindItem(holder: BaseViewHolder, item: WalletMoneyBean) {
         // The binding may be null. In that case the row is left unbound rather than failing.
-        val binding: AbstractWalletOnlineBinding2? = holder.getBinding()
+        val binding: AbstractWalletAdapterFastOnlineBinding? = holder.getBinding()
         if (binding != null) {
             binding.onlineText.text = item.key
         }
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind<AbstractWalletOnlineBinding2>(viewHolder.itemView)
+        DataBindingUtil.bind<AbstractWalletAdapterFastOnlineBinding>(viewHolder.itemView)
     }
 }

@@ -15,7 +15,7 @@ import com.quavovik.wallet.R;
 /**
  * There is no separate root field; the inherited rootLayout is slot 0, the root itself.
  */
-public class WalletOnlineBinding2 extends AbstractWalletOnlineBinding2 {
+public class WalletAdapterFastOnlineBinding extends AbstractWalletAdapterFastOnlineBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -28,11 +28,11 @@ public class WalletOnlineBinding2 extends AbstractWalletOnlineBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public WalletOnlineBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+  public WalletAdapterFastOnlineBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  public WalletOnlineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public WalletAdapterFastOnlineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
     // rootLayout is assigned by the superclass constructor, so its tag can only be cleared after
     // super returns.

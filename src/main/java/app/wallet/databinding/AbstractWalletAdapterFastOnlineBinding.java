@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractWalletOnlineBinding2 extends ViewDataBinding {
+public abstract class AbstractWalletAdapterFastOnlineBinding extends ViewDataBinding {
   /**
    * Here rootLayout is the layout root itself (slot 0), unlike in AbstractPopRecordParamsBinding.
    */
   @NonNull public final ConstraintLayout rootLayout;
   @NonNull public final TextView onlineText;
 
-  public AbstractWalletOnlineBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public AbstractWalletAdapterFastOnlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView onlineText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
