@@ -19,8 +19,8 @@ public abstract class AbstractRefundDetailsBinding extends ViewDataBinding {
   @NonNull public final ViewPager2 pager;
 
   /**
-   * This order is the positional contract with RefundDetailsBinding2, which passes slots 2, 4, 3
-   * and 1.
+   * This order is the positional contract with WalletActivityRefundDetailsListBinding, which
+   * passes slots 2, 4, 3 and 1.
    */
   public AbstractRefundDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View statusView, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {

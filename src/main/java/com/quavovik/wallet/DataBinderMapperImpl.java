@@ -23,7 +23,7 @@ import app.wallet.databinding.RecordSearchBindingImpl;
 import app.wallet.databinding.RefundApplyBinding;
 import app.wallet.databinding.RefundBinding;
 import app.wallet.databinding.RefundDetailBinding;
-import app.wallet.databinding.RefundDetailsBinding2;
+import app.wallet.databinding.WalletActivityRefundDetailsListBinding;
 import app.wallet.databinding.RefundDetailsBindingImpl;
 import app.wallet.databinding.RefundFreeBinding;
 import app.wallet.databinding.RefundItemBinding;
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This layout and wallet_fragment_refund_details_list (case 29) use
                         // different binding classes even though their names are alike. Match each
                         // by its own tag string.
-                        return new RefundDetailsBinding2(bindingComponent, view);
+                        return new WalletActivityRefundDetailsListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for wallet_activity_refund_details_list is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import com.quavovik.wallet.R;
  * Binding for a layout rooted at a CoordinatorLayout. It has no variables, so it only tracks dirty
  * state.
  */
-public class RefundDetailsBinding2 extends AbstractRefundDetailsBinding {
+public class WalletActivityRefundDetailsListBinding extends AbstractRefundDetailsBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -38,11 +38,11 @@ public class RefundDetailsBinding2 extends AbstractRefundDetailsBinding {
   public final CoordinatorLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public RefundDetailsBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+  public WalletActivityRefundDetailsListBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
 
-  public RefundDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public WalletActivityRefundDetailsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Follows the superclass order: status view is slot 2, tab layout 4, toolbar 3, pager 1.
     super(bindingComponent, root, 0, (View) bindings[2], (TabLayout) bindings[4], (MaterialToolbar) bindings[3], (ViewPager2) bindings[1]);
     this.rootLayout = (CoordinatorLayout) bindings[0];
