@@ -24,7 +24,7 @@ import com.quavovik.goods.bean.CommonStoreBean
 import com.quavovik.goods.bean.ExpressBean
 import com.quavovik.goods.source.GoodsSourceActivity
 import dialog.ConfirmDialog
-import app.goods.ui.CommonGoodsPopup2
+import app.goods.ui.OrderUpdateGoodsPopup
 import app.storage2.KvStore
 
 class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewModel>(), View.OnClickListener {
@@ -32,7 +32,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     lateinit var adapter: CommonPayAdapter
     var confirmDialog: ConfirmDialog? = null
     var expressPicker: DataPickerDialog? = null
-    var addressPopup: CommonGoodsPopup2? = null
+    var addressPopup: OrderUpdateGoodsPopup? = null
 
     override fun getLayoutId(): Int {
         return R.layout.goods_activity_update_address
@@ -267,7 +267,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
         // model is null.
         if (addressPopup == null) {
             addressPopup = viewModel?.let {
-                CommonGoodsPopup2(
+                OrderUpdateGoodsPopup(
                     this,
                     it
                 )

@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow
  * list is refilled only when the show animation ends, and only if the index changed since the last
  * show.
  */
-class CommonGoodsPopup2 constructor(context: Context, private val viewModel: OrderUpdateViewModel) : BasePopupWindow(context), View.OnClickListener {
+class OrderUpdateGoodsPopup constructor(context: Context, private val viewModel: OrderUpdateViewModel) : BasePopupWindow(context), View.OnClickListener {
     private val context:Context
     /**
      * -1 means no store chosen yet. setSelectedIndex must get a valid index before the popup is
