@@ -5,7 +5,7 @@ import app.cart.adapter.AllianceGoodsBinder
 import app.cart.adapter.AllianceManifestBinder
 import app.cart.adapter.AllianceSizeAdapter
 import app.cart.adapter.CartAllianceStoreBinder
-import app.cart.adapter.CartTailBinder2
+import app.cart.adapter.CartAllianceTailBinder
 import app.cart.adapter.EmptyCartBinder
 import app.session.UserSession
 import android.view.View
@@ -141,7 +141,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 }
         ))
 
-        cartAllianceAdapter.register(CartBinderTailBean::class.java, CartTailBinder2())
+        cartAllianceAdapter.register(CartBinderTailBean::class.java, CartAllianceTailBinder())
         cartAllianceAdapter.register(CartEmptyBean::class.java, EmptyCartBinder())
         // Later changes to these items are signalled with notify calls, not by assigning items
         // again.

@@ -11,7 +11,7 @@ import com.quavovik.goods.bean.CartBinderTailBean
 /**
  * Renders a footer row from a fixed layout; no field of CartBinderTailBean is read.
  */
-class CartTailBinder2 : ItemViewBinder<CartBinderTailBean, CartTailBinder2.CartTailHolder>() {
+class CartAllianceTailBinder : ItemViewBinder<CartBinderTailBean, CartAllianceTailBinder.CartTailHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CartTailHolder {
         val view = inflater.inflate(R.layout.binder_cart_tail, parent, false)
