@@ -1,4 +1,4 @@
 package app.size
 
 /** Whether both dimensions of [size] are [Dimension.Undefined]. */
-fun isZero(size: Size2) = size == Size2.ZERO
+fun isZero(size: Size) = size == Size.ZERO

@@ -12,7 +12,7 @@ import coil.util.isHardware
 import kotlinx.coroutines.Job
 import app.size.Dimension
 import app.size.Scale
-import app.size.Size2
+import app.size.Size
 
 internal class RequestFactory(
     private val imageLoader: ImageLoader,
@@ -53,7 +53,7 @@ internal class RequestFactory(
 
     /**
      * Return 'true' if the request's bitmap config can be used for this size. */
-    fun isHardwareValid(request: app.request2.ImageRequest, size: app.size.Size2): Boolean {
+    fun isHardwareValid(request: app.request2.ImageRequest, size: app.size.Size): Boolean {
         return if (!request.bitmapConfig.isHardware) {
             true
         } else {
@@ -70,7 +70,7 @@ internal class RequestFactory(
 
     /**
      * Create and return the [app.request2.Options] to use for this request. */
-    fun createOptions(request: app.request2.ImageRequest, size: app.size.Size2): app.request2.Options {
+    fun createOptions(request: app.request2.ImageRequest, size: app.size.Size): app.request2.Options {
         // Falls back to ARGB_8888 when transformations need a config outside j_2.n(), or when the
         // config fails the hardware and size checks.
         val config = if (!isConfigSupported(request) || !isHardwareValid(request = request, size = size)) {

@@ -11,12 +11,12 @@ class DisplaySizeResolver(
     private val context: Context,
 ) : SizeResolver {
 
-    override suspend fun size(): Size2 {
+    override suspend fun size(): Size {
         val dm = context.resources.displayMetrics
         // The longer display side fills both dimensions, so a 1080 x 2400 display yields 2400 x
         // 2400 in either orientation.
         val dimension = Dimension.Pixels(max(dm.widthPixels, dm.heightPixels))
-        return Size2(width = dimension, height = dimension)
+        return Size(width = dimension, height = dimension)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ package app.size
  * A two dimensional size.
  */
 
-data class Size2(
+data class Size(
     val width: Dimension,
     val height: Dimension,
 ) {
@@ -17,6 +17,6 @@ data class Size2(
          * Both dimensions are Undefined, and isZero compares against exactly this value.
          */
         @JvmField
-        val ZERO = Size2(width = Dimension.Undefined, height = Dimension.Undefined)
+        val ZERO = Size(width = Dimension.Undefined, height = Dimension.Undefined)
     }
 }
