@@ -2,7 +2,7 @@ package app.valtadex
 
 import com.blankj.utilcode.util.LogUtils
 
-internal object ValtaDexLogger {
+internal object PagerGridLogger {
     var enabled: Boolean = true
     var threshold: Int = 1000
     var frameRate: Float = 60f
@@ -10,11 +10,11 @@ internal object ValtaDexLogger {
     fun logDebug(msg: String) {
         // While disabled, messages are dropped before they reach the logger.
         if (!enabled) return
-        LogUtils.e("ValtaDex", msg)
+        LogUtils.e("PagerGrid", msg)
     }
 
     fun logVerbose(msg: String) {
         if (!enabled) return
-        LogUtils.i("ValtaDex", msg)
+        LogUtils.i("PagerGrid", msg)
     }
 }
