@@ -541,9 +541,7 @@ public class RecordDatePicker implements View.OnClickListener {
      * strings.
      */
     public final String pad2(int x) {
-        String a;
-        a = (x < 10) ? "0" + String.valueOf(x) : String.valueOf(x);
-        return a;
+        return (x < 10) ? "0" + String.valueOf(x) : String.valueOf(x);
     }
 
     /**

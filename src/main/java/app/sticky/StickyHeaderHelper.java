@@ -342,8 +342,7 @@ public final class StickyHeaderHelper {
     }
 
     private float dpToPx(Context context, int dp) {
-        float px = dp * context.getResources().getDisplayMetrics().density;
-        return px;
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     /**

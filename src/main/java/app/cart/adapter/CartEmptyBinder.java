@@ -22,8 +22,7 @@ public class CartEmptyBinder extends ItemViewBinder<CartBinderEmptyBean, CartEmp
     @Override
     public EmptyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
-        EmptyViewHolder viewHolder = new EmptyViewHolder(inflater.inflate(R.layout.binder_cart_empty, parent, false));
-        return viewHolder;
+        return new EmptyViewHolder(inflater.inflate(R.layout.binder_cart_empty, parent, false));
     }
 
     @Override

@@ -23,8 +23,7 @@ public class CartSmallEmptyBinder extends ItemViewBinder<CartBinderSmallEmptyBea
     @Override
     public SmallEmptyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
-        SmallEmptyViewHolder viewHolder = new SmallEmptyViewHolder(inflater.inflate(R.layout.adapter_cart_common_empty, parent, false));
-        return viewHolder;
+        return new SmallEmptyViewHolder(inflater.inflate(R.layout.adapter_cart_common_empty, parent, false));
     }
 
     @Override

@@ -26,8 +26,7 @@ public class CartStoreBinder extends ItemViewBinder<CartBinderStoreBean, CartSto
     @Override
     public StoreViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
-        StoreViewHolder viewHolder = new StoreViewHolder(inflater.inflate(R.layout.binder_cart_store, parent, false));
-        return viewHolder;
+        return new StoreViewHolder(inflater.inflate(R.layout.binder_cart_store, parent, false));
     }
 
     @Override

@@ -23,8 +23,7 @@ public class CartTailBinder extends ItemViewBinder<CartBinderTailBean, CartTailB
     @Override
     public TailViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
-        TailViewHolder viewHolder = new TailViewHolder(inflater.inflate(R.layout.binder_cart_tail, parent, false));
-        return viewHolder;
+        return new TailViewHolder(inflater.inflate(R.layout.binder_cart_tail, parent, false));
     }
 
     @Override

@@ -88,8 +88,7 @@ public class DateUtils {
         calendar.add(Calendar.MONTH, monthGap);
         DateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy年MM月");
-        String[] dates = {simpleDateFormat1.format(calendar.getTime()),simpleDateFormat2.format(calendar.getTime())};
-        return dates;
+        return new String[]{simpleDateFormat1.format(calendar.getTime()),simpleDateFormat2.format(calendar.getTime())};
     }
 
     /**
