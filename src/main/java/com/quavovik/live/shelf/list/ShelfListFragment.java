@@ -25,7 +25,7 @@ import com.quavovik.live.event.LiveListChangeEvent;
 
 import app.widget.VerticalSpacingDecoration;
 
-import app.shelf.HomeRecommendListItemKt;
+import app.shelf.ShelfListAdapter;
 import app.shelf.ShelfOrderViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
      */
     public int listType;
     public long tag;
-    public HomeRecommendListItemKt adapter;
+    public ShelfListAdapter adapter;
     public RemarkDialog remarkDialog;
     public RemarkPopup moreMenu;
 
@@ -104,7 +104,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(ConvertUtils.dp2px(10f), ConvertUtils.dp2px(10f)));
-        adapter = new HomeRecommendListItemKt(R.layout.adapter_shelf_list);
+        adapter = new ShelfListAdapter(R.layout.adapter_shelf_list);
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.adapter_order_list_more);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

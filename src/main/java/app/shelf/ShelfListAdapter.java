@@ -14,9 +14,9 @@ import com.quavovik.live.R;
 import com.quavovik.live.bean.ShelfOrderBean;
 
 /** The rows of the shelve/restock request list: type, state, goods, dates, remark and reply. */
-public class HomeRecommendListItemKt extends BaseQuickAdapter<ShelfOrderBean, BaseViewHolder> {
+public class ShelfListAdapter extends BaseQuickAdapter<ShelfOrderBean, BaseViewHolder> {
 
-    public HomeRecommendListItemKt(int layoutResId) {
+    public ShelfListAdapter(int layoutResId) {
         super(layoutResId);
     }
 
