@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
@@ -42,7 +43,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
     init {
         setTouchable(true)
         setPopupGravity(Gravity.BOTTOM)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(658f))
 
         val inflater = LayoutInflater.from(getContext())

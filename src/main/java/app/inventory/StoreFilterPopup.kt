@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Animation.AnimationListener
 import android.view.animation.TranslateAnimation
@@ -81,7 +82,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
     init {
         setTouchable(true)
         setPopupGravity(Gravity.BOTTOM)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(658f))
 
         // binding must be assigned before initRecyclerView and Z, which both read it.

@@ -2,6 +2,7 @@ package app.goods.ui
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
@@ -29,7 +30,7 @@ class CartCategoryPopup(
 
     init {
         setTouchable(true)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(133.0F))
         this.cartPage = cartPage
         this.listener = listener

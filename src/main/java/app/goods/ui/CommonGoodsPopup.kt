@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
@@ -44,7 +45,7 @@ class CommonGoodsPopup(
 
     init {
         setTouchable(true)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(515.0F))
         setPopupGravity(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_common_goods, null, false)

@@ -2,6 +2,7 @@ package app.look.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -63,7 +64,7 @@ public class LookSearchFilterDialog extends BaseCommonParamsPopup {
         this.callback = callback;
         this.dataSource = viewModel;
         setTouchable(true);
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ConvertUtils.dp2px(284.0f));
         initView();
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
@@ -32,7 +33,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
 
     init {
         setTouchable(true)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(330f))
         setPopupGravity(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -68,8 +69,8 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
         super(context);
         this.callback = callback;
         setTouchable(true);
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_date_filter_layout, null, false);
         ClickUtils.applySingleDebouncing(new View[]{
                 binding.todayText, binding.weekText, binding.monthText,

@@ -2,6 +2,7 @@ package app.order.dialog
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.order.R
@@ -32,7 +33,7 @@ class FastReplenishPopup(
 
     init {
         setTouchable(true)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(284f))
         setupRecycler()
     }

@@ -3,6 +3,7 @@ package app.order.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
         super(context);
         this.callback = callback;
         setTouchable(true);
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ConvertUtils.dp2px(52.0f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_replenish_time_param, null, false);
         ClickUtils.applySingleDebouncing(new View[]{binding.time7Btn, binding.time14Btn, binding.time3Btn}, this);
