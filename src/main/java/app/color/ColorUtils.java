@@ -64,14 +64,14 @@ public abstract class ColorUtils {
             throw new IllegalArgumentException("outXyz must have a length of 3.");
         } else {
             // 线性化sRGB值
-            double r_ = (double) r / 255.0D;
+            double r_ = r / 255.0D;
             // sRGB linearisation: linear below 0.04045, power 2.4 above it.
             r_ = r_ < 0.04045D ? r_ / 12.92D : Math.pow((r_ + 0.055D) / 1.055D, 2.4D);
             // 线性化sRGB值
-            double g_ = (double) g / 255.0D;
+            double g_ = g / 255.0D;
             g_ = g_ < 0.04045D ? g_ / 12.92D : Math.pow((g_ + 0.055D) / 1.055D, 2.4D);
             // 线性化sRGB值
-            double b_ = (double) b / 255.0D;
+            double b_ = b / 255.0D;
             b_ = b_ < 0.04045D ? b_ / 12.92D : Math.pow((b_ + 0.055D) / 1.055D, 2.4D);
             // 转换为XYZ
             outXyz3[0] = 100.0D * (0.4124D * r_ + 0.3576D * g_ + 0.1805D * b_);
@@ -110,10 +110,10 @@ public abstract class ColorUtils {
         // A ratio of 0 returns first and 1 returns second. The ratio is not clamped, and the casts
         // truncate: 0.5 between 0 and 255 gives 127.
         float inverseRatio = 1.0F - ratio;
-        float a = (float) Color.alpha(first) * inverseRatio + (float) Color.alpha(second) * ratio;
-        float r = (float) Color.red(first) * inverseRatio + (float) Color.red(second) * ratio;
-        float g = (float) Color.green(first) * inverseRatio + (float) Color.green(second) * ratio;
-        float b = (float) Color.blue(first) * inverseRatio + (float) Color.blue(second) * ratio;
+        float a = Color.alpha(first) * inverseRatio + Color.alpha(second) * ratio;
+        float r = Color.red(first) * inverseRatio + Color.red(second) * ratio;
+        float g = Color.green(first) * inverseRatio + Color.green(second) * ratio;
+        float b = Color.blue(first) * inverseRatio + Color.blue(second) * ratio;
         return Color.argb((int) a, (int) r, (int) g, (int) b);
     }
 
