@@ -3,6 +3,7 @@ package app.datepicker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
@@ -52,7 +53,7 @@ class RecordParamsPopup(context: Context?,
 
     init {
         setTouchable(true)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(416f))
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_record_prams, null, false)
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.okButton, binding.resetButton), this)
@@ -179,7 +180,7 @@ class RecordParamsPopup(context: Context?,
                 Animation.RELATIVE_TO_SELF, 0f)
         animation.duration = 200
         animation.setAnimationListener(object :Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -195,7 +196,7 @@ class RecordParamsPopup(context: Context?,
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         return animation

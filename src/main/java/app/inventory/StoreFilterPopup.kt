@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Animation.AnimationListener
 import android.view.animation.TranslateAnimation
@@ -81,7 +82,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
     init {
         setTouchable(true)
         setPopupGravity(Gravity.BOTTOM)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(658f))
 
         // binding must be assigned before initRecyclerView and Z, which both read it.
@@ -132,9 +133,9 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 1F, TranslateAnimation.RELATIVE_TO_SELF, 0F)
         animator.duration = 200
         animator.setAnimationListener(object : AnimationListener {
-            override fun onAnimationRepeat(p0: Animation) {}
-            override fun onAnimationStart(p0: Animation) {}
-            override fun onAnimationEnd(p0: Animation) {
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
                 if (isFirstShow) {
                     isFirstShow = false
                     getViewModel()?.getItems()?.let {
@@ -171,8 +172,8 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         binding.popInventoryFilterStoreBottomAddCart.visibility = View.VISIBLE
     }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
             R.id.pop_inventory_filter_store_close -> {
                 dismiss()
             }

@@ -23,7 +23,7 @@ import app.wallet.databinding.RecordSearchBindingImpl;
 import app.wallet.databinding.RefundApplyBinding;
 import app.wallet.databinding.RefundBinding;
 import app.wallet.databinding.RefundDetailBinding;
-import app.wallet.databinding.RefundDetailsBinding2;
+import app.wallet.databinding.WalletActivityRefundDetailsListBinding;
 import app.wallet.databinding.RefundDetailsBindingImpl;
 import app.wallet.databinding.RefundFreeBinding;
 import app.wallet.databinding.RefundItemBinding;
@@ -33,7 +33,7 @@ import app.wallet.databinding.SkeletonWalletOnlineBinding;
 import app.wallet.databinding.WalletFastBinding;
 import app.wallet.databinding.WalletFastOnlineBinding;
 import app.wallet.databinding.WalletOnlineBinding;
-import app.wallet.databinding.WalletOnlineBinding2;
+import app.wallet.databinding.WalletAdapterFastOnlineBinding;
 import app.wallet.databinding.WalletRechargeBinding;
 import app.wallet.databinding.WalletRefundBindingImpl;
 import app.wallet.databinding.WalletRemittanceBindingImpl;
@@ -251,16 +251,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This layout and wallet_fragment_refund_details_list (case 29) use
                         // different binding classes even though their names are alike. Match each
                         // by its own tag string.
-                        return new RefundDetailsBinding2(bindingComponent, view);
+                        return new WalletActivityRefundDetailsListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for wallet_activity_refund_details_list is invalid. Received: " + tag);
                 }
                 case  21:{
                     if ("layout/wallet_adapter_fast_online_0".equals(tag)) {
-                        // wallet_adapter_fast_online binds to WalletOnlineBinding2, while
-                        // wallet_fragment_online (case 27) binds to WalletOnlineBinding. The
-                        // suffix separates the two classes.
-                        return new WalletOnlineBinding2(bindingComponent, view);
+                        // wallet_adapter_fast_online binds to WalletAdapterFastOnlineBinding, while
+                        // wallet_fragment_online (case 27) binds to WalletOnlineBinding.
+                        return new WalletAdapterFastOnlineBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for wallet_adapter_fast_online is invalid. Received: " + tag);
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
@@ -21,7 +22,7 @@ import razerdp.basepopup.BasePopupWindow
  * list is refilled only when the show animation ends, and only if the index changed since the last
  * show.
  */
-class CommonGoodsPopup2 constructor(context: Context, private val viewModel: OrderUpdateViewModel) : BasePopupWindow(context), View.OnClickListener {
+class OrderUpdateGoodsPopup constructor(context: Context, private val viewModel: OrderUpdateViewModel) : BasePopupWindow(context), View.OnClickListener {
     private val context:Context
     /**
      * -1 means no store chosen yet. setSelectedIndex must get a valid index before the popup is
@@ -37,7 +38,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
     init {
         this.context = context
         setTouchable(true)
-        setWidth(-1)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         setHeight(ConvertUtils.dp2px(515f))
         setPopupGravity(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_common_goods, null, false)
