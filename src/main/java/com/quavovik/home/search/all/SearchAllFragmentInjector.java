@@ -1,7 +1,7 @@
 package com.quavovik.home.search.all;
 
 /**
- * Implemented by the object l0() returns. The base class casts to it.
+ * Implemented by the object generatedComponent() returns. The base class casts to it.
  */
 public interface SearchAllFragmentInjector {
     void injectSearchAllFragment(SearchAllFragment fragment);
