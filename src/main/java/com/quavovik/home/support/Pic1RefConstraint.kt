@@ -8,8 +8,8 @@ internal class Pic1RefConstraint(
     private val pic1Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * Places the click area against pic1Ref, with one anchor offset by g_2.g(17) and the other by
-     * g_2.g(14).
+     * Places the click area against pic1Ref, with one anchor offset by 17.dp and the other by
+     * 14.dp.
      */
     override fun invoke(p1: ConstrainScope) {
         p1.start.linkTo(pic1Ref.start, 17.dp)

@@ -8,7 +8,7 @@ internal class Pic3RefConstraint(
     private val pic3Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * One axis is set by e_2.c against p1.parent. The other is offset by g_2.g(20) from pic3Ref.
+     * One axis is centred on p1.parent. The other is offset by 20.dp from pic3Ref.
      */
     override fun invoke(p1: ConstrainScope) {
         p1.centerHorizontallyTo(p1.parent)

@@ -8,7 +8,7 @@ internal class Pic5RefConstraint(
     private val pic5Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * One anchor is offset by g_2.g(38) from p1.parent. The other is offset by g_2.g(135) from
+     * One anchor is offset by 38.dp from p1.parent. The other is offset by 135.dp from
      * pic5Ref, not from the parent.
      */
     override fun invoke(p1: ConstrainScope) {

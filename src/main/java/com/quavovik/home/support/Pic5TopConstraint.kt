@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 internal object Pic5TopConstraint : (ConstrainScope) -> Unit {
     /**
-     * One axis is set by e_2.c against p1.parent. The other is offset by g_2.g(29) from p1.parent.
+     * One axis is centred on p1.parent. The other is offset by 29.dp from p1.parent.
      */
     override fun invoke(p1: ConstrainScope) {
         p1.centerHorizontallyTo(p1.parent)
