@@ -2,7 +2,7 @@ package com.quavovik.home.newindex.old;
 
 public interface HomeFragmentInjector {
   /**
-   * Whatever l0 returns must implement this, or the cast in injectIfNeeded fails.
+   * Whatever generatedComponent() returns must implement this, or the cast in injectIfNeeded fails.
    */
   void inject(CHomeFragment cHomeFragment);
 }
