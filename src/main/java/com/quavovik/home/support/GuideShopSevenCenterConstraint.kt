@@ -10,8 +10,8 @@ object GuideShopSevenCenterConstraint : Lambda<Unit>(1), (ConstrainScope) -> Uni
     /**
      * Stateless object, so the same instance is used on every pass.
      */
-    override fun invoke(p0: ConstrainScope) {
-        p0.start.linkTo(p0.parent.start)
-        p0.top.linkTo(p0.parent.top)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.top.linkTo(scope.parent.top)
     }
 }

@@ -13,8 +13,8 @@ class GuideShopSevenPicConstraint(private val picRef: ConstrainedLayoutReference
     /**
      * Offsets by 38.dp from the parent anchor and 135.dp from picRef's anchor.
      */
-    override fun invoke(p0: ConstrainScope) {
-        p0.start.linkTo(p0.parent.start, 38.dp)
-        p0.top.linkTo(picRef.top, 135.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start, 38.dp)
+        scope.top.linkTo(picRef.top, 135.dp)
     }
 }

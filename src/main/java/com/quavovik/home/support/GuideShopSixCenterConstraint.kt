@@ -10,8 +10,8 @@ object GuideShopSixCenterConstraint : Lambda<Unit>(1), (ConstrainScope) -> Unit 
     /**
      * Stateless, so the same instance is passed on every pass.
      */
-    override fun invoke(p0: ConstrainScope) {
-        p0.start.linkTo(p0.parent.start)
-        p0.top.linkTo(p0.parent.top)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.top.linkTo(scope.parent.top)
     }
 }

@@ -11,8 +11,8 @@ internal class Pic1RefConstraint(
      * Places the click area against pic1Ref, with one anchor offset by 17.dp and the other by
      * 14.dp.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(pic1Ref.start, 17.dp)
-        p1.bottom.linkTo(pic1Ref.bottom, 14.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(pic1Ref.start, 17.dp)
+        scope.bottom.linkTo(pic1Ref.bottom, 14.dp)
     }
 }

@@ -8,11 +8,11 @@ internal class Pic5RefConstraint(
     private val pic5Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * One anchor is offset by 38.dp from p1.parent. The other is offset by 135.dp from
+     * One anchor is offset by 38.dp from scope.parent. The other is offset by 135.dp from
      * pic5Ref, not from the parent.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(p1.parent.start, 38.dp)
-        p1.top.linkTo(pic5Ref.top, 135.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start, 38.dp)
+        scope.top.linkTo(pic5Ref.top, 135.dp)
     }
 }

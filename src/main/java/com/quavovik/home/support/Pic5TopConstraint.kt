@@ -5,10 +5,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 internal object Pic5TopConstraint : (ConstrainScope) -> Unit {
     /**
-     * One axis is centred on p1.parent. The other is offset by 29.dp from p1.parent.
+     * One axis is centred on scope.parent. The other is offset by 29.dp from scope.parent.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.centerHorizontallyTo(p1.parent)
-        p1.bottom.linkTo(p1.parent.bottom, 29.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.centerHorizontallyTo(scope.parent)
+        scope.bottom.linkTo(scope.parent.bottom, 29.dp)
     }
 }
