@@ -63,7 +63,7 @@ class SubscribeLowestViewModel2 : BaseMvvmViewModel() {
 
     override fun onPrepare() {
         // createPagingFlow depends on this owner being in place.
-        dataOwner = SubscribeLowestViewModel()
+        dataOwner = SubscribeLowestRepository()
     }
 
     private fun buildRequestParams(): JSONObject {
@@ -152,7 +152,7 @@ class SubscribeLowestViewModel2 : BaseMvvmViewModel() {
     fun createPagingFlow(): Flow<PagingData<com.quavovik.home.bean.SubscribeGoodsBean>>? {
         // A null dataOwner makes this return null instead of a flow. Any other owner type makes
         // the cast throw.
-        val vm = (dataOwner as SubscribeLowestViewModel?)
+        val vm = (dataOwner as SubscribeLowestRepository?)
         return vm?.createPagingFlow(
             buildRequestParams(),
             { bean ->

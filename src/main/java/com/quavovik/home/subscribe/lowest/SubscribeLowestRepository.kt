@@ -10,7 +10,7 @@ import com.quavovik.home.bean.SubscribeListPramsBean
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
-class SubscribeLowestViewModel : ResponseHandler() {
+class SubscribeLowestRepository : ResponseHandler() {
     companion object {
         /**
          * Page size 12 matches the "size" sent with every request, so one server page fills one
@@ -52,7 +52,7 @@ class SubscribeLowestViewModel : ResponseHandler() {
         config = PAGING_CONFIG,
         pagingSourceFactory = {
             SubscribeLowestPagingSource(dataObject, {
-                // The flag lives in the ViewModel, so filter parameters are passed on only for the
+                // The flag lives in the repository, so filter parameters are passed on only for the
                 // first successful load, even when a refresh builds a new paging source.
                 if (!loaded) {
                     loaded = true
