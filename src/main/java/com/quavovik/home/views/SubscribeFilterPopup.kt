@@ -15,17 +15,17 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.home.R
-import com.quavovik.home.subscribe.lowest.SubscribeLowestViewModel2
+import com.quavovik.home.subscribe.lowest.SubscribeLowestViewModel
 import app.home.binding.HomeSearchLayoutBinding2
 import callback.ActionCallback
 
 import razerdp.basepopup.BasePopupWindow
 
-class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewModel2?, okCallBack: ActionCallback) :
+class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewModel?, okCallBack: ActionCallback) :
     BasePopupWindow(context), View.OnClickListener {
 
     private lateinit var binding: HomeSearchLayoutBinding2
-    private var subscribeData: SubscribeLowestViewModel2? = null
+    private var subscribeData: SubscribeLowestViewModel? = null
     private var onConfirm: ActionCallback
     private var dismissPending = false
     private var selectedSizeCount = 0

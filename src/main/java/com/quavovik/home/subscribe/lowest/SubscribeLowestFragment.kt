@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, SubscribeLowestViewModel2>(), View.OnClickListener {
+class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, SubscribeLowestViewModel>(), View.OnClickListener {
     private lateinit var lowestAdapter: SubscribeGoodsAdapter
     private var filterPopup: SubscribeFilterPopup? = null
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
@@ -67,7 +67,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
         }
     }
 
-    override fun createViewModel(): SubscribeLowestViewModel2 = SubscribeLowestViewModel2()
+    override fun createViewModel(): SubscribeLowestViewModel = SubscribeLowestViewModel()
 
     private fun initRecyclerView() {
         lowestAdapter = SubscribeGoodsAdapter(requireActivity()) { actionType, position ->

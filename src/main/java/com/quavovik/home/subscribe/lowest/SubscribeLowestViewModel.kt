@@ -18,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class SubscribeLowestViewModel2 : BaseMvvmViewModel() {
+class SubscribeLowestViewModel : BaseMvvmViewModel() {
     var warehouseId: Long = 0
     var gridColumns = 0
     var gridRows = 0
