@@ -59,9 +59,9 @@ open class SubscribeListViewModel : BaseMvvmViewModel() {
     val liveData by lazy { SingleLiveData<SubscribeListPramsBean>() }
 
     override fun onPrepare() {
-        // getPagingData casts dataOwner to SubscribeAllViewModel, so any other non-null type set
+        // getPagingData casts dataOwner to SubscribeAllRepository, so any other non-null type set
         // here makes that cast throw.
-        dataOwner = SubscribeAllViewModel()
+        dataOwner = SubscribeAllRepository()
     }
 
     override fun onDestroyed() {
@@ -170,7 +170,7 @@ open class SubscribeListViewModel : BaseMvvmViewModel() {
     fun getPagingData(): Flow<PagingData<SubscribeGoodsBean>>? {
         // buildRequestBody runs once, when the flow is created. Filter changes made later only
         // reach the server after getPagingData is called again.
-        return (dataOwner as SubscribeAllViewModel?)?.let {
+        return (dataOwner as SubscribeAllRepository?)?.let {
             it.createPagingFlow(
                 dataObject = buildRequestBody(),
                 pramsAction = { bean ->

@@ -6,7 +6,7 @@ import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.utils.SignUtils
-import com.quavovik.home.subscribe.all.SubscribeAllViewModel
+import com.quavovik.home.subscribe.all.SubscribeAllRepository
 import com.quavovik.home.subscribe.all.SubscribeListViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -47,8 +47,8 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
         viewModelScope.launch {
             // If dataOwner is null, no request is made and neither callback fires. A non-null
             // owner of another type throws here.
-            val subscribeAllViewModel = dataOwner as SubscribeAllViewModel?
-            subscribeAllViewModel?.fetchList(
+            val subscribeAllRepository = dataOwner as SubscribeAllRepository?
+            subscribeAllRepository?.fetchList(
                 params,
                 { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it as String)) },
                 { liveData2.postValue(it as ArrayList<String>) }

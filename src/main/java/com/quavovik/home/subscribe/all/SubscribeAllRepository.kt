@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 
 import org.json.JSONObject
 
-open class SubscribeAllViewModel : ResponseHandler() {
+open class SubscribeAllRepository : ResponseHandler() {
 
     /**
      * Shared by every paging source this model creates, so filter options reach pramsAction once
