@@ -9,7 +9,7 @@ import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeRankListBean
 import com.quavovik.home.bean.RankCate
-import com.quavovik.home.rank.adapter.HomeRankAdapter2
+import com.quavovik.home.rank.adapter.StoreRankAdapter
 import com.quavovik.recommend.bean.GoodsRankTag
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
@@ -30,7 +30,7 @@ class StoreRankChildFragment :
     Hilt_StoreRankChildFragment<RecyclerViewBinding, StoreRankIndexViewModel>() {
 
 
-    lateinit var pagingAdapter: HomeRankAdapter2
+    lateinit var pagingAdapter: StoreRankAdapter
 
     override fun getLayoutId(): Int = R.layout.home_fragment_store_child_rank
 
@@ -38,7 +38,7 @@ class StoreRankChildFragment :
 
 
     override fun initView() {
-        pagingAdapter = HomeRankAdapter2(requireContext()) { position ->
+        pagingAdapter = StoreRankAdapter(requireContext()) { position ->
             val homeRankListBean = pagingAdapter.snapshot()[position]
             homeRankListBean?.let { bean ->
                 //点击上报
@@ -69,7 +69,7 @@ class StoreRankChildFragment :
      * reacts to load-state changes.
      */
     fun collectPagingData(
-        adapter: HomeRankAdapter2, pagingData: Flow<PagingData<HomeRankListBean>>
+        adapter: StoreRankAdapter, pagingData: Flow<PagingData<HomeRankListBean>>
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the pending submitData when a newer PagingData arrives, so

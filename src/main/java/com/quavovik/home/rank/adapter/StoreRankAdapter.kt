@@ -17,7 +17,7 @@ import com.quavovik.home.bean.HomeRankListBean
  *     @description  排行榜列表
  *</pre>
  */
-class HomeRankAdapter2(
+class StoreRankAdapter(
     private val context: Context,
     private val onItemClick: (Int) -> Unit
 ) : PagingDataAdapter<HomeRankListBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
