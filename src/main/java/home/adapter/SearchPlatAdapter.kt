@@ -23,13 +23,13 @@ class SearchPlatAdapter(val gotoListPage: (algorithmType: String, billboardName:
     BaseBindingAdapter<Any>(R.layout.home_adapter_search_plat) {
 
     /**
-     * Each row is one billboard with its own nested adapter. A new SearchPlatAdapter2 is built on
+     * Each row is one billboard with its own nested adapter. A new SearchPlatItemAdapter is built on
      * every bind, so a recycled row never keeps the previous billboard's name or listener.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as SearchPlatListBean
         val binding: HomeAdapterPlatBinding = holder.getBinding() ?: return
-        val adapter = SearchPlatAdapter2()
+        val adapter = SearchPlatItemAdapter()
         adapter.billboardName = bean.title
         // Every click is tracked before dispatch, whatever its type. Type 1 goes to the list page
         // through the callback, and all other types go to navigateToPlatTarget.

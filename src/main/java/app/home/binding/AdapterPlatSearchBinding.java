@@ -57,7 +57,7 @@ public abstract class AdapterPlatSearchBinding extends ViewDataBinding {
         this.adapterPlatSearchTopCl = adapterPlatSearchTopCl;
     }
 
-    // The names SearchPlatAdapter2 reads the rank number and flag by.
+    // The names SearchPlatItemAdapter reads the rank number and flag by.
     public android.widget.TextView getNumText() { return adapterPlatSearchItemNum; }
     public android.widget.ImageView getFlagImage() { return adapterPlatSearchItemFlag; }
 }

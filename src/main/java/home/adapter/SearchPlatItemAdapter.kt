@@ -16,7 +16,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  * 平台热搜列表
  */
-class SearchPlatAdapter2() : BaseBindingAdapter<SearchPlatBean>(R.layout.adapter_plat_search_item) {
+class SearchPlatItemAdapter() : BaseBindingAdapter<SearchPlatBean>(R.layout.adapter_plat_search_item) {
 
     /**
      * Sent with every tracking event; null is sent as an empty string.
