@@ -1,6 +1,6 @@
 package com.quavovik.home.subscribe.find
 
-import home.adapter.SearchHistoryAdapter2
+import home.adapter.SubscribeSearchHistoryAdapter
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -33,7 +33,7 @@ class SubscribeFindActivity :
     AacMvvmActivity<SubscribeFindBinding, SubscribeFindViewModel>(), View.OnClickListener {
 
     private lateinit var storeAdapter: SubscribeStoreListAdapter
-    private lateinit var searchHistoryAdapter: SearchHistoryAdapter2
+    private lateinit var searchHistoryAdapter: SubscribeSearchHistoryAdapter
     private var searchHistoryManager: SearchHistoryManager? = null
     private var confirmDialog: ConfirmDialog? = null
 
@@ -213,7 +213,7 @@ class SubscribeFindActivity :
         viewDataBinding.listRlv.adapter = storeAdapter
 
         // 设置搜索记录的折叠布局
-        searchHistoryAdapter = SearchHistoryAdapter2(object : SearchHistoryAdapter2.OnHistoryListener {
+        searchHistoryAdapter = SubscribeSearchHistoryAdapter(object : SubscribeSearchHistoryAdapter.OnHistoryListener {
             override fun onDelete(position: Int) {}
             override fun onItemClick(position: Int, value: String?) {
                 // A null history value is searched as an empty keyword.

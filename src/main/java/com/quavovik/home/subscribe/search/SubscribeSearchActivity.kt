@@ -1,7 +1,7 @@
 package com.quavovik.home.subscribe.search
 
 import home.adapter.SearchMindAdapter
-import home.adapter.SearchHistoryAdapter2 as SubscribeHistoryAdapter
+import home.adapter.SubscribeSearchHistoryAdapter as SubscribeHistoryAdapter
 import home.adapter.SubscribeStoreAdapter2
 import android.text.Editable
 import android.text.TextUtils

@@ -11,7 +11,7 @@ import com.quavovik.home.R
 /**
  * 历史搜索
  */
-class SearchHistoryAdapter2(private val listener: OnHistoryListener?) : SearchHistoryAdapter<String?>() {
+class SubscribeSearchHistoryAdapter(private val listener: OnHistoryListener?) : SearchHistoryAdapter<String?>() {
 
     override fun createView(parent: ViewGroup, item: String?, position: Int): View {
         return LayoutInflater.from(parent.context).inflate(R.layout.adapter_subscribe_search_history, null)
