@@ -60,7 +60,7 @@ class SubscribeStoreAdapter(
         when (flag) {
             -1 -> {
                 //标题
-                (holder as SubscribeStoreViewHolder2).bind(item, position)
+                (holder as SubscribeStoreTitleViewHolder).bind(item, position)
             }
 
             3 -> {
@@ -78,7 +78,7 @@ class SubscribeStoreAdapter(
         return if (viewType == R.layout.adapter_subscribe_store_empty) {
             SubscribeEmptyViewHolder.create(parent)
         } else if (viewType == R.layout.adapter_subscribe_index_title) {
-            SubscribeStoreViewHolder2.create(parent)
+            SubscribeStoreTitleViewHolder.create(parent)
         } else {
             SubscribeStoreViewHolder.create(context, mode, parent, listener, preview)
         }
@@ -97,7 +97,7 @@ class SubscribeStoreAdapter(
             when (flag) {
                 -1 -> {
                     //标题
-                    (holder as SubscribeStoreViewHolder2).bindPayloads(item, payloads)
+                    (holder as SubscribeStoreTitleViewHolder).bindPayloads(item, payloads)
                 }
 
                 3 -> {

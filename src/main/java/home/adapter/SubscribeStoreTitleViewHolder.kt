@@ -13,7 +13,7 @@ import com.quavovik.home.bean.SubscribeStoreBean
 /**
  * Shows a fixed hint line; the bound item and position are not read.
  */
-class SubscribeStoreViewHolder2(private val binding: SubscribeIndexTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+class SubscribeStoreTitleViewHolder(private val binding: SubscribeIndexTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: SubscribeStoreBean, position: Int) {
         // Highlight "+订阅" in the hint text
@@ -31,14 +31,14 @@ class SubscribeStoreViewHolder2(private val binding: SubscribeIndexTitleBinding)
     }
 
     companion object {
-        fun create(parent: ViewGroup): SubscribeStoreViewHolder2 {
+        fun create(parent: ViewGroup): SubscribeStoreTitleViewHolder {
             // attachToRoot is false because RecyclerView attaches item views itself.
             val binding = SubscribeIndexTitleBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            return SubscribeStoreViewHolder2(binding)
+            return SubscribeStoreTitleViewHolder(binding)
         }
     }
 }
