@@ -59,7 +59,7 @@ class SalesPostAdapter(
         // layout created for 0.
         when (bean.itemType) {
             1 -> (holder as SalesPostViewHolder).bind(bean, position)
-            2 -> (holder as SalesPostViewHolder2).bindItem(bean, position)
+            2 -> (holder as SalesPostEmptyViewHolder).bindItem(bean, position)
             else -> (holder as SalesPostViewHolder3).bind(bean, position)
         }
     }
@@ -69,7 +69,7 @@ class SalesPostAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == R.layout.adapter_home_sales_empty) {
-            return SalesPostViewHolder2.create(parent)
+            return SalesPostEmptyViewHolder.create(parent)
         } else if (viewType == R.layout.adapter_home_sales_video) {
             return SalesPostViewHolder.create(context, parent, listener)
         }
@@ -90,7 +90,7 @@ class SalesPostAdapter(
             }
             when (bean.itemType) {
                 1 -> (holder as SalesPostViewHolder).bindPayloads(bean, payloads)
-                2 -> (holder as SalesPostViewHolder2).bindPayloads(bean, payloads)
+                2 -> (holder as SalesPostEmptyViewHolder).bindPayloads(bean, payloads)
                 else -> (holder as SalesPostViewHolder3).bindPayloadUpdate(bean, payloads)
             }
         }

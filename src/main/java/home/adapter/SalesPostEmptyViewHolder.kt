@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavovik.home.bean.SalesPostBean
 import app.home.binding.AdapterHomeSalesEmptyBinding
 
-class SalesPostViewHolder2(val binding: AdapterHomeSalesEmptyBinding) : RecyclerView.ViewHolder(binding.root) {
+class SalesPostEmptyViewHolder(val binding: AdapterHomeSalesEmptyBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * 实例化ViewHolder
          */
-        fun create(parent: ViewGroup): SalesPostViewHolder2 {
+        fun create(parent: ViewGroup): SalesPostEmptyViewHolder {
             // attachToRoot is false because RecyclerView adds item views itself; the parent only
             // supplies the layout params.
             val binding = AdapterHomeSalesEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return SalesPostViewHolder2(binding)
+            return SalesPostEmptyViewHolder(binding)
         }
     }
 
