@@ -55,17 +55,17 @@ class SalesPostAdapter(
         if (bean == null) {
             return
         }
-        // Any itemType other than 1 or 2 binds as SalesPostViewHolder3, which matches the image
+        // Any itemType other than 1 or 2 binds as SalesPostImageViewHolder, which matches the image
         // layout created for 0.
         when (bean.itemType) {
             1 -> (holder as SalesPostViewHolder).bind(bean, position)
             2 -> (holder as SalesPostEmptyViewHolder).bindItem(bean, position)
-            else -> (holder as SalesPostViewHolder3).bind(bean, position)
+            else -> (holder as SalesPostImageViewHolder).bind(bean, position)
         }
     }
 
     /**
-     * Every view type other than the empty and video layouts gets SalesPostViewHolder3.
+     * Every view type other than the empty and video layouts gets SalesPostImageViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == R.layout.adapter_home_sales_empty) {
@@ -73,7 +73,7 @@ class SalesPostAdapter(
         } else if (viewType == R.layout.adapter_home_sales_video) {
             return SalesPostViewHolder.create(context, parent, listener)
         }
-        return SalesPostViewHolder3.create(context, parent, listener)
+        return SalesPostImageViewHolder.create(context, parent, listener)
     }
 
     /**
@@ -91,7 +91,7 @@ class SalesPostAdapter(
             when (bean.itemType) {
                 1 -> (holder as SalesPostViewHolder).bindPayloads(bean, payloads)
                 2 -> (holder as SalesPostEmptyViewHolder).bindPayloads(bean, payloads)
-                else -> (holder as SalesPostViewHolder3).bindPayloadUpdate(bean, payloads)
+                else -> (holder as SalesPostImageViewHolder).bindPayloadUpdate(bean, payloads)
             }
         }
     }

@@ -21,7 +21,7 @@ import com.quavovik.home.bean.SalesPostBean
 /**
  * 销售贴子组件3
  */
-class SalesPostViewHolder3(
+class SalesPostImageViewHolder(
     private val context: Context,
     private val binding: AdapterHomeSalesImageBinding,
     private val listener: SalesPostAdapter.SalesPostListener
@@ -284,10 +284,10 @@ class SalesPostViewHolder3(
             context: Context,
             parent: ViewGroup,
             listener: SalesPostAdapter.SalesPostListener
-        ): SalesPostViewHolder3 {
+        ): SalesPostImageViewHolder {
             val item = AdapterHomeSalesImageBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
-            return SalesPostViewHolder3(context, item, listener)
+            return SalesPostImageViewHolder(context, item, listener)
         }
     }
 }
