@@ -224,7 +224,7 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
             finish()
         } else if (resId == R.id.case_list_shop_type) {
             // 店铺类型
-            viewModel.page9 = 1
+            viewModel.filterType = 1
             // filterType is set before a popup is created because createFilterPopup passes it to
             // setTab. showFilterPopup and both listener callbacks branch on it as well. Each popup
             // is created once and reused, so its tab stays fixed.
@@ -234,21 +234,21 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
             showFilterPopup(shopTypePopup!!)
         } else if (resId == R.id.case_list_area) {
             // 区域
-            viewModel.page9 = 2
+            viewModel.filterType = 2
             if (areaPopup == null) {
                 areaPopup = createFilterPopup()
             }
             showFilterPopup(areaPopup!!)
         } else if (resId == R.id.case_list_brand) {
             // 品牌
-            viewModel.page9 = 3
+            viewModel.filterType = 3
             if (brandPopup == null) {
                 brandPopup = createFilterPopup()
             }
             showFilterPopup(brandPopup!!)
         } else if (resId == R.id.case_list_shop_scale) {
             // 店铺规模
-            viewModel.page9 = 4
+            viewModel.filterType = 4
             if (shopScalePopup == null) {
                 shopScalePopup = createFilterPopup()
             }
@@ -315,13 +315,13 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
 
     fun showFilterPopup(popup: PurchasingParamsDialog) {
         // While a popup is open, its chip uses direction 3.
-        if (viewModel.page9 == 1) {
+        if (viewModel.filterType == 1) {
             applySortStyle(binding.caseListShopType, 3)
-        } else if (viewModel.page9 == 2) {
+        } else if (viewModel.filterType == 2) {
             applySortStyle(binding.caseListArea, 3)
-        } else if (viewModel.page9 == 3) {
+        } else if (viewModel.filterType == 3) {
             applySortStyle(binding.caseListBrand, 3)
-        } else if (viewModel.page9 == 4) {
+        } else if (viewModel.filterType == 4) {
             applySortStyle(binding.caseListShopScale, 3)
         }
 
@@ -338,19 +338,19 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
                 // 2. For filter types 2 to 4, a count of 0 or less gives 1, so confirming an empty
                 // selection shows the idle style. The list is then observed again.
                 override fun onConfirmed(count: Int) {
-                    if (viewModel.page9 == 1) {
+                    if (viewModel.filterType == 1) {
                         shopTypePopup?.dismiss()
                         applySortStyle(binding.caseListShopType, if (viewModel.areaPage <= -1) 1 else 2)
                         observeLoadState()
-                    } else if (viewModel.page9 == 2) {
+                    } else if (viewModel.filterType == 2) {
                         areaPopup?.dismiss()
                         applySortStyle(binding.caseListArea, if (count <= 0) 1 else 2)
                         observeLoadState()
-                    } else if (viewModel.page9 == 3) {
+                    } else if (viewModel.filterType == 3) {
                         brandPopup?.dismiss()
                         applySortStyle(binding.caseListBrand, if (count <= 0) 1 else 2)
                         observeLoadState()
-                    } else if (viewModel.page9 == 4) {
+                    } else if (viewModel.filterType == 4) {
                         shopScalePopup?.dismiss()
                         applySortStyle(binding.caseListShopScale, if (count <= 0) 1 else 2)
                         observeLoadState()
@@ -360,18 +360,18 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
                 // Dismissing without confirming restores each chip from values stored in the view
                 // model rather than from a count. The list is not reloaded.
                 override fun onDismissed() {
-                    if (viewModel.page9 == 1) {
+                    if (viewModel.filterType == 1) {
                         applySortStyle(binding.caseListShopType, if (viewModel.areaPage <= -1) 1 else 2)
-                    } else if (viewModel.page9 == 2) {
+                    } else if (viewModel.filterType == 2) {
                         applySortStyle(binding.caseListArea, if (viewModel.brandPage <= 0) 1 else 2)
-                    } else if (viewModel.page9 == 3) {
+                    } else if (viewModel.filterType == 3) {
                         applySortStyle(binding.caseListBrand, if (viewModel.shopTypePage <= 0) 1 else 2)
-                    } else if (viewModel.page9 == 4) {
+                    } else if (viewModel.filterType == 4) {
                         applySortStyle(binding.caseListShopScale, if (viewModel.shopScalePage <= 0) 1 else 2)
                     }
                 }
             })
-        paramsPopup.setTab(viewModel.page9)
+        paramsPopup.setTab(viewModel.filterType)
         return paramsPopup
     }
 

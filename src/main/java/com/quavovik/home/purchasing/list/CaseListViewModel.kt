@@ -27,7 +27,7 @@ import org.json.JSONObject
 @HiltViewModel
 class CaseListViewModel @Inject constructor(val repository: CaseListRepository) : BaseViewModel() {
 
-    var page9: Int = 0
+    var filterType: Int = 0
 
     var brandPage: Int = 0
 
@@ -196,7 +196,7 @@ class CaseListViewModel @Inject constructor(val repository: CaseListRepository) 
         // Only state is reset here. No request is made, so the caller must build a new flow
         // afterwards.
         keyword = keywordStr
-        page9 = 0
+        filterType = 0
         brandPage = 0
         areaPage = -1
         shopTypePage = 0
