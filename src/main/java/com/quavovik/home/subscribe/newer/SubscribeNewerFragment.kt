@@ -34,7 +34,7 @@ import dialog.ConfirmDialog
 class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, SubscribeViewModel>(), View.OnClickListener {
     private var warehouseDialog: ConfirmDialog? = null
 
-    private var loadingDialog5: SubscribeSuccessDialog? = null
+    private var successDialog: SubscribeSuccessDialog? = null
 
     private lateinit var storeAdapter: SubscribeNewerAdapter
     private var skeletonScreen: SkeletonScreen? = null
@@ -298,10 +298,10 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
     }
 
     private fun showLoadingDialog() {
-        if (loadingDialog5 == null) {
-            loadingDialog5 = SubscribeSuccessDialog(requireActivity())
+        if (successDialog == null) {
+            successDialog = SubscribeSuccessDialog(requireActivity())
         }
-        loadingDialog5?.show()
+        successDialog?.show()
     }
 
     override fun onDestroyView() {
@@ -311,9 +311,9 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
             it.dismiss()
             warehouseDialog = null
         }
-        loadingDialog5?.let {
+        successDialog?.let {
             it.dismiss()
-            loadingDialog5 = null
+            successDialog = null
         }
         super.onDestroyView()
         LogUtils.i("订阅页面-销毁")
