@@ -46,7 +46,7 @@ class SubscribeDiscountFragment :
     /**
      * 操作状态弹窗
      */
-    private var loadingDialog4: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
@@ -108,9 +108,9 @@ class SubscribeDiscountFragment :
             dismiss()
             subscribeDialog = null
         }
-        loadingDialog4?.apply {
+        loadingDialog?.apply {
             dismiss()
-            loadingDialog4 = null
+            loadingDialog = null
         }
         super.onDestroyView()
         com.blankj.utilcode.util.LogUtils.i("订阅页面-销毁")
@@ -396,10 +396,10 @@ class SubscribeDiscountFragment :
      * 显示操作状态弹窗
      */
     fun showLoadingDialog() {
-        if (loadingDialog4 == null) {
-            loadingDialog4 = LoadingDialog(requireActivity())
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(requireActivity())
         }
-        loadingDialog4?.show()
+        loadingDialog?.show()
     }
 
     /**
