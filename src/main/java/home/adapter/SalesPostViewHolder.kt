@@ -32,7 +32,6 @@ class SalesPostViewHolder(
     private val loggedIn = KvStore.getInstance().store.getBoolean("login_status", false)
 
     fun bind(item: SalesPostBean, position: Int) {
-        val binding = binding
         AppUtils.loadAvatar(binding.avatar, context, item.headImgUrl)
         binding.likeIv.setImageResource(
             if (item.ifKudos) {

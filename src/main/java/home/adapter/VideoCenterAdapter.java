@@ -156,8 +156,7 @@ public class VideoCenterAdapter extends RecyclerView.Adapter {
 
     public VideoCenterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_video_center, parent, false);
-        VideoCenterViewHolder mViewHolder = new VideoCenterViewHolder(view);
-        return mViewHolder;
+        return new VideoCenterViewHolder(view);
     }
 
     public int getItemCount() {

@@ -150,8 +150,7 @@ public class VideoGoodsAdapter extends RecyclerView.Adapter {
     @Override
     public GoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_goods_item, parent, false);
-        GoodsViewHolder gvh = new GoodsViewHolder(view);
-        return gvh;
+        return new GoodsViewHolder(view);
     }
 
 

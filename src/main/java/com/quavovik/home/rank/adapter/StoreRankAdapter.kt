@@ -46,12 +46,11 @@ class StoreRankAdapter(
         val item = getItem(position)
         // A null item gives a null type and falls into the throw, so this list must not contain
         // placeholders. getItemType must return only 0 or 1.
-        val viewType = when (item?.itemType) {
+        return when (item?.itemType) {
             0 -> R.layout.adapter_home_store_rank_item
             1 -> R.layout.adapter_home_rank_empty
             else -> throw UnsupportedOperationException("Unknown view")
         }
-        return viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
