@@ -94,9 +94,9 @@ public class GoodsListTest {
 
     @Test
     public void salesCountsInBuckets() {
-        assertEquals("200+", GoodsListPageKtKt.formatSalesCount(250));
-        assertEquals("4000+", GoodsListPageKtKt.formatSalesCount(4321));
-        assertEquals("12万+", GoodsListPageKtKt.formatSalesCount(123456));
-        assertEquals("88", GoodsListPageKtKt.formatSalesCount(88));
+        assertEquals("200+", GoodsListPageKt.formatSalesCount(250));
+        assertEquals("4000+", GoodsListPageKt.formatSalesCount(4321));
+        assertEquals("12万+", GoodsListPageKt.formatSalesCount(123456));
+        assertEquals("88", GoodsListPageKt.formatSalesCount(88));
     }
 }
