@@ -642,7 +642,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
         when {
             binding.refreshLayout.isRefreshing() -> binding.refreshLayout.finishRefresh()
             binding.refreshLayout.isLoading() -> {
-                // The q() path is taken only when smart recommendations are off and the goods
+                // The no-more-data path is taken only when smart recommendations are off and the goods
                 // reached their last page.
                 if (!viewModel.smartRecommendEnabled && viewModel.lastPage) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -655,7 +655,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
     }
 
     fun releasePopups() {
-        // Each popup gets release() and then f(). Null popups are skipped.
+        // Each popup gets release() and then dismiss(). Null popups are skipped.
         sexPopup?.release(); sexPopup?.dismiss()
         categoryPopup?.release(); categoryPopup?.dismiss()
         brandPopup?.release(); brandPopup?.dismiss()
