@@ -560,9 +560,9 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // 用于处理弹窗打开与关闭的UI表现
         val callback = object : SearchFilterPopup.Callback {
             // The same callback body serves all three popups. It picks the button to restyle from
-            // pageIndex2 at the moment it fires, not from the popup it belongs to. Any value other
+            // filterPageIndex at the moment it fires, not from the popup it belongs to. Any value other
             // than 1 to 3 leaves every button unchanged.
-            override fun onCancel() = when (viewModel!!.pageIndex2) {
+            override fun onCancel() = when (viewModel!!.filterPageIndex) {
                 1 -> {
                     updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getCountForType(1) <= 0) 1 else 2)
                 }
@@ -580,7 +580,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // Here the style follows the count passed in rather than the view model counts. A
             // count of 0 or less gives the plain style 1.
             override fun onConfirmed(count: Int) {
-                when (viewModel!!.pageIndex2) {
+                when (viewModel!!.filterPageIndex) {
                 1 -> {
                     sexPopup?.dismiss()
                     updateSortTextStyle(searchBinding.subscribeSearchListSex, if (count <= 0) 1 else 2)
@@ -605,14 +605,14 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         } }
 
         return SearchFilterPopup(this, viewModel, callback).also {
-            it.switchPage(viewModel!!.pageIndex2)
+            it.switchPage(viewModel!!.filterPageIndex)
         }
     }
 
     fun syncSortPopup(popup: SearchFilterPopup?) {
         // The button being opened gets style 3, which is sort_icons_6 with the checked background.
         // It keeps that style until onDismiss or onConfirm restyles it by selection count.
-        when (viewModel?.pageIndex2) {
+        when (viewModel?.filterPageIndex) {
             1 -> {
                 updateSortTextStyle(searchBinding.subscribeSearchListSex, 3)
             }

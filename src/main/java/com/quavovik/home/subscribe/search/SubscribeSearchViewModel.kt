@@ -18,7 +18,7 @@ import app.storage2.KvStore
 class SubscribeSearchViewModel : SubscribeListViewModel() {
 
     var searchType = 0
-    var pageIndex2 = 0
+    var filterPageIndex = 0
     var refreshing = false
     var canSearch = false
     var headerOffset = 0
