@@ -8,11 +8,11 @@ internal class Pic1RefConstraint(
     private val pic1Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * Places the click area against pic1Ref, with one anchor offset by g_2.g(17) and the other by
-     * g_2.g(14).
+     * Places the click area against pic1Ref, with one anchor offset by 17.dp and the other by
+     * 14.dp.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(pic1Ref.start, 17.dp)
-        p1.bottom.linkTo(pic1Ref.bottom, 14.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(pic1Ref.start, 17.dp)
+        scope.bottom.linkTo(pic1Ref.bottom, 14.dp)
     }
 }

@@ -17,7 +17,7 @@ import com.quavovik.home.bean.HomeRankListBean
  *     @description  排行榜列表
  *</pre>
  */
-class HomeRankAdapter2(
+class StoreRankAdapter(
     private val context: Context,
     private val onItemClick: (Int) -> Unit
 ) : PagingDataAdapter<HomeRankListBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -46,12 +46,11 @@ class HomeRankAdapter2(
         val item = getItem(position)
         // A null item gives a null type and falls into the throw, so this list must not contain
         // placeholders. getItemType must return only 0 or 1.
-        val viewType = when (item?.itemType) {
+        return when (item?.itemType) {
             0 -> R.layout.adapter_home_store_rank_item
             1 -> R.layout.adapter_home_rank_empty
             else -> throw UnsupportedOperationException("Unknown view")
         }
-        return viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
