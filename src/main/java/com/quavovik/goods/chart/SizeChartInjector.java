@@ -5,7 +5,7 @@ package com.quavovik.goods.chart;
  */
 public interface SizeChartInjector {
   /**
-   * The l0() result is cast to this type in Hilt_SizeChartActivity.inject.
+   * The generatedComponent() result is cast to this type in Hilt_SizeChartActivity.inject.
    */
   void inject(SizeChartActivity sizeChartActivity);
 }

@@ -1,7 +1,7 @@
 package com.quavovik.goods.password;
 
 /**
- * injectActivity casts the object from l0() to this type before calling inject.
+ * injectActivity casts the object from generatedComponent() to this type before calling inject.
  */
 public interface PwdPayActivityInjector {
   void inject(PwdPayActivity activity);

@@ -5,7 +5,7 @@ package com.quavovik.goods.cport.detail;
  */
 public interface CPortDetailInjector {
   /**
-   * The l0() result is cast to this type in Hilt_CPortDetailActivity.inject.
+   * The generatedComponent() result is cast to this type in Hilt_CPortDetailActivity.inject.
    */
   void inject(CPortDetailActivity cPortDetailActivity);
 }

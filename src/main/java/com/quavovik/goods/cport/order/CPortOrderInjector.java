@@ -5,7 +5,7 @@ package com.quavovik.goods.cport.order;
  */
 public interface CPortOrderInjector {
   /**
-   * The l0() result is cast to this type in Hilt_CPortOrderActivity.inject.
+   * The generatedComponent() result is cast to this type in Hilt_CPortOrderActivity.inject.
    */
   void inject(CPortOrderActivity cPortOrderActivity);
 }

@@ -5,7 +5,7 @@ package com.quavovik.goods.multi.alliance;
  */
 public interface MultiAllianceFragmentInjector {
   /**
-   * The l0() result is cast to this type in Hilt_MultiAllianceFragment.inject.
+   * The generatedComponent() result is cast to this type in Hilt_MultiAllianceFragment.inject.
    */
   void inject(MultiAllianceFragment multiAllianceFragment);
 }

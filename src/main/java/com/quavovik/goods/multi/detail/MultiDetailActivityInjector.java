@@ -1,7 +1,7 @@
 package com.quavovik.goods.multi.detail;
 
 /**
- * inject() casts the result of l0() to this type, so that object must implement it.
+ * inject() casts the result of generatedComponent() to this type, so that object must implement it.
  */
 public interface MultiDetailActivityInjector {
 
