@@ -409,7 +409,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         resultLauncher.unregister()
         countDownTimer?.cancel()
         countDownTimer = null
-        // Each popup is released and then passed to f() before its reference is dropped.
+        // Each popup is released and then passed to dismiss() before its reference is dropped.
         sexPopup?.release()
         sexPopup?.dismiss()
         sexPopup = null

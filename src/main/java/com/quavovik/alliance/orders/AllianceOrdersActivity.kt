@@ -187,8 +187,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         if (viewBinding.refreshLayout.isRefreshing()) {
             viewBinding.refreshLayout.finishRefresh()
         } else if (viewBinding.refreshLayout.isLoading()) {
-            // A() is checked first, so when both A() and z() hold, only r() runs. If neither
-            // holds, the base dismissLoading runs.
+            // isRefreshing() is checked first, so when both it and isLoading() hold, only finishRefresh()
+            // runs. If neither holds, the base dismissLoading runs.
             if (viewModel3.isEmpty) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewBinding.refreshLayout.finishLoadMore()
         } else {
             super.dismissLoading()
@@ -330,7 +330,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         adapter.destroy()
         // 反注册
         resultLauncher.unregister()
-        // Each popup is detached, then f() is called on it, then it is nulled, so it is released
+        // Each popup is detached, then dismiss() is called on it, then it is nulled, so it is released
         // before super.onDestroy.
         propertiesPopup?.detachOrders()
         propertiesPopup?.dismiss()
@@ -458,7 +458,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         if (propertiesPopup == null) {
             propertiesPopup = AllianceParamsDialog(this, viewModel3, object : AllianceParamsDialog.ParamsListener {
                 override fun onParamSelected(name: String?, offset: Int) {
-                    // The popup's f() is called before the new filter is applied and page 1 is
+                    // The popup's dismiss() is called before the new filter is applied and page 1 is
                     // reloaded behind the skeleton.
                     propertiesPopup?.dismiss()
                     viewModel3.offset = offset

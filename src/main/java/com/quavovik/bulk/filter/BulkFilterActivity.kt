@@ -181,7 +181,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         viewModel?.successLiveData?.observe(this) { success: MvvmDataBean.MvvmSuccessBean ->
             handleLoadingDismiss()
-            // Only success index 3 affects the filter popup. If s() is true the sections refresh
+            // Only success index 3 affects the filter popup. If isShowing() is true the sections refresh
             // now; otherwise setNeedsInit defers it.
             if (success.index == 3) {
                 if (filterPopup?.isShowing() == true) {
@@ -484,7 +484,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
 
     /**
      * Exactly one branch runs. Only the last one clears skeletonScreen and dismisses the loading
-     * dialog. In the load-more branch, isLastPage decides between q() and m().
+     * dialog. In the load-more branch, isLastPage decides between finishLoadMoreWithNoMoreData() and finishLoadMore().
      */
     private fun handleLoadingDismiss() {
         if (viewDataBinding.refreshLayout.isRefreshing()) {

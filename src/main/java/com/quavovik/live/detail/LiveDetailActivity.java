@@ -280,7 +280,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         AppUtils.loadImageWithErrorIcon(binding.backIcon, this,
                 detailBean.getPic_url(), R.mipmap.image_null_big_icon);
 
-        // The list passed to c() is expected to be non-null; detailBean itself is used without a
+        // The list passed to populate() is expected to be non-null; detailBean itself is used without a
         // null check.
         binding.expandLayout.setOpen(true);
         binding.expandLayout.populate(0, detailBean.getPramsBeanList());
@@ -344,7 +344,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         } else if (v.getId() == R.id.live_detail_add_bt) {
             showAddProductDialog();
         } else if (v.getId() == R.id.live_detail_info_arrow) {
-            // Arrow rotation follows the boolean e() returns: 0 when true, 180 when false.
+            // Arrow rotation follows the boolean toggle() returns: 0 when true, 180 when false.
             boolean open = binding.expandLayout.toggle();
             binding.expandIcon.setRotation(open ? 0.0f : 180.0f);
         }

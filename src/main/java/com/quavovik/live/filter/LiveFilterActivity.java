@@ -526,8 +526,8 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
             sortPopup.dismiss();
             sortPopup = null;
         }
-        // Each grid and right-hand popup is released before f() and then nulled. The sort popup
-        // only gets f().
+        // Each grid and right-hand popup is released before dismiss() and then nulled. The sort popup
+        // only gets dismiss().
         if (sexPopup != null) {
             sexPopup.release();
             sexPopup.dismiss();

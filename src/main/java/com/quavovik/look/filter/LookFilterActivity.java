@@ -535,7 +535,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
     }
 
     /**
-     * Each popup is released and f() is called on it before its reference is dropped. This all
+     * Each popup is released and dismiss() is called on it before its reference is dropped. This all
      * happens before super.onDestroy().
      */
     @Override
