@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.AbstractArticleBinding
 import app.common.util.HtmlStripper
-import valtadex.ValtaDexSnapHelper
+import valtadex.PagerGridSnapHelper
 import app.widget.GridSpacingDecoration
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -80,11 +80,11 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     private fun initRecommendViews() {
         //设置横向GridRecycleView
-        val valtaDexLayoutManager = ValtaDexLayoutManager(1, 3, 1)
-        valtaDexLayoutManager.setPageListener(this)
+        val pagerGridLayoutManager = ValtaDexLayoutManager(1, 3, 1)
+        pagerGridLayoutManager.setPageListener(this)
         viewBinding.goodsCommonParamsRecommendRv.run {
-            layoutManager = valtaDexLayoutManager
-            ValtaDexSnapHelper().attachToRecyclerView(this)
+            layoutManager = pagerGridLayoutManager
+            PagerGridSnapHelper().attachToRecyclerView(this)
             adapter = goodsAdapter
         }
         //设置智能推荐

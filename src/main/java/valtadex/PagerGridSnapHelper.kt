@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.SnapHelper
 import com.quavovik.base.widget.pagerecycleview.ValtaDexLayoutManager
 
 /** Snaps a ValtaDexLayoutManager's list to whole pages: a fling turns one page, a drag settles on the nearer page. */
-class ValtaDexSnapHelper : SnapHelper() {
+class PagerGridSnapHelper : SnapHelper() {
 
     private fun pageSize(lm: RecyclerView.LayoutManager) = (lm as? ValtaDexLayoutManager)?.pageSize ?: 1
 
