@@ -109,9 +109,9 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, -1F, TranslateAnimation.RELATIVE_TO_SELF, 0F)
         animator.duration = 200
         animator.setAnimationListener(object : AnimationListener {
-            override fun onAnimationRepeat(p0: Animation) {}
-            override fun onAnimationStart(p0: Animation) {}
-            override fun onAnimationEnd(p0: Animation) {
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
                 if (moveToSelect) {
                     adapter.setList(getViewModel()?.filterList)
                     // Falls back to 0 when no view model is set.
