@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import dialog.ConfirmDialog
 
 class CartGroupFragment(private val groupTag: Long = 0L) :
-    AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel2>(),
+    AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel>(),
     View.OnClickListener {
     private lateinit var cartGroupAdapter: MultiTypeAdapter
 
@@ -60,8 +60,8 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         return R.layout.cart_fragment_group
     }
 
-    override fun createViewModel(): CartGroupViewModel2 {
-        return CartGroupViewModel2()
+    override fun createViewModel(): CartGroupViewModel {
+        return CartGroupViewModel()
     }
 
     override fun initView() {
