@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.collectLatest
  * This fragment shows one cart tab. tag is matched against CartRefreshEvent.tag and defaults to 0.
  */
 class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
-    AacMvvmFragment<GoodsDetailBaseBinding, CartViewModel2>(), View.OnClickListener {
+    AacMvvmFragment<GoodsDetailBaseBinding, CartViewModel>(), View.OnClickListener {
     private lateinit var multiTypeAdapter: MultiTypeAdapter
     private lateinit var recommendAdapter: CartRecommendAdapter
     private var recommendSkeleton: SkeletonScreen? = null
@@ -582,8 +582,8 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         }
     }
 
-    override fun createViewModel(): CartViewModel2 {
-        return CartViewModel2()
+    override fun createViewModel(): CartViewModel {
+        return CartViewModel()
     }
 
     /**
