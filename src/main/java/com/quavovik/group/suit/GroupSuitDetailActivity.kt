@@ -40,10 +40,10 @@ import org.json.JSONObject
  * 团购套装详情页
  */
 @AndroidEntryPoint
-class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, SuitActivityDetailBinding>(), View.OnClickListener {
+class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel, SuitActivityDetailBinding>(), View.OnClickListener {
 
     private var selectedPage = 0
-    private val viewModel by viewModels<SuitViewModel2>()
+    private val viewModel by viewModels<SuitViewModel>()
     private val pagingAdapter = PagingAdapter()
     @Inject
     lateinit var suitHolder: GroupSuitHolder

@@ -55,7 +55,7 @@ public class GroupSuitCartTest {
     @Test
     @SuppressWarnings("unchecked")
     public void addsTheChosenSizesOfASuitToTheCart() throws Exception {
-        SuitViewModel repository = new SuitViewModel();
+        SuitRepository repository = new SuitRepository();
         StateLiveData<GroupSuitResultBean> detail = new StateLiveData<>();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadSuitDetail(301L, detail, c));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +75,7 @@ public class GroupSuitCartTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static int cartCount(SuitViewModel repository) throws Exception {
+    private static int cartCount(SuitRepository repository) throws Exception {
         StateLiveData<GroupCartNum> count = new StateLiveData<>();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadCartNum(count, c));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
