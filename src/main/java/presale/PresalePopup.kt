@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
-import com.quavovik.goods.presale.pay.PresalePayViewModel2
+import com.quavovik.goods.presale.pay.PresalePayViewModel
 import app.binding.RecyclerBinding
 import razerdp.basepopup.BasePopupWindow
 
-class PresalePopup(private val context: Context, val viewModel: PresalePayViewModel2): BasePopupWindow(context), View.OnClickListener {
+class PresalePopup(private val context: Context, val viewModel: PresalePayViewModel): BasePopupWindow(context), View.OnClickListener {
 
     init {
         setTouchable(true)

@@ -39,7 +39,7 @@ import com.quavovik.goods.repository.GoodsApiProvider
 import org.json.JSONArray
 
 class PresalePayActivity :
-    AacMvvmActivity<GoodsEditBinding, PresalePayViewModel2>(),
+    AacMvvmActivity<GoodsEditBinding, PresalePayViewModel>(),
     View.OnClickListener {
     private var expressPicker: DataPickerDialog? = null
     private var confirmDialog: EmphasisNotesDialog? = null
@@ -325,8 +325,8 @@ class PresalePayActivity :
         }
     }
 
-    override fun createViewModel(): PresalePayViewModel2 {
-        return PresalePayViewModel2(PresalePayViewModel(GoodsApiProvider.getApi()))
+    override fun createViewModel(): PresalePayViewModel {
+        return PresalePayViewModel(PresalePayRepository(GoodsApiProvider.getApi()))
     }
 
     // 刷新快递选择及计费方式显示
