@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialFilterItemBean
-import com.quavovik.special.index.SpecialIndexViewModel2
+import com.quavovik.special.index.SpecialIndexViewModel
 import razerdp.basepopup.BasePopupWindow
 import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
@@ -23,7 +23,7 @@ import ui.adapter.BaseBindingAdapter
  *
  * @param context 上下文
  */
-class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexViewModel2?, private var listener: SelectListener?, private val spanCount: Int = 3) : BasePopupWindow(context) {
+class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexViewModel?, private var listener: SelectListener?, private val spanCount: Int = 3) : BasePopupWindow(context) {
 
     interface SelectListener {
         /**
@@ -153,7 +153,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         setHeight(if (height < 190) UiUtils.dpToPx(190) else UiUtils.dpToPx(height))
     }
 
-    fun getViewModel(): SpecialIndexViewModel2? {
+    fun getViewModel(): SpecialIndexViewModel? {
         return viewModel
     }
 

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.BaseVmVbActivity
 import com.quavovik.special.R
 import com.quavovik.special.filter.SpecialFilterActivity
-import com.quavovik.special.index.SpecialIndexViewModel2
+import com.quavovik.special.index.SpecialIndexViewModel
 import app.special.AbstractSpecialDiscountDetailBinding
 import special.popup.SpecialParamsPopup
 import com.ethanhua.skeleton.Skeleton
@@ -27,12 +27,12 @@ import com.quavovik.special.bean.SpecialProductListBean
 /**
  * 限时特惠
  */
-class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractSpecialDiscountDetailBinding>(),
+class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel, AbstractSpecialDiscountDetailBinding>(),
     View.OnClickListener, View.OnLongClickListener, ANSAutoPageTracker {
 
     private lateinit var discountAdapter: DiscountAdapter
 
-    private val viewModel by viewModels<SpecialIndexViewModel2>()
+    private val viewModel by viewModels<SpecialIndexViewModel>()
     private var filterPopup: SpecialParamsPopup? = null
     override fun getLayoutId(): Int {
         return R.layout.special_discount_activity_layout

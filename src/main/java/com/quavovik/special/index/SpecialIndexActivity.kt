@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
-class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexViewModel2>(),
+class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexViewModel>(),
     View.OnClickListener, View.OnLongClickListener, ANSAutoPageTracker {
     private lateinit var adapter: SpecialIndexAdapter
     private var skeletonScreen: SkeletonScreen? = null
@@ -393,7 +393,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
             .color(R.color.resource_background_color).duration(1000).angle(10).shimmer(true).show()
     }
 
-    override fun createViewModel(): SpecialIndexViewModel2 {
-        return SpecialIndexViewModel2()
+    override fun createViewModel(): SpecialIndexViewModel {
+        return SpecialIndexViewModel()
     }
 }
