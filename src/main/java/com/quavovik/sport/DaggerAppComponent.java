@@ -31,7 +31,7 @@ import com.quavovik.goods.multi.bulk.MultiBulkViewModel;
 import com.quavovik.goods.multi.common.GoodsQueryHelper;
 import com.quavovik.goods.multi.common.MultiCommonFragment;
 import com.quavovik.goods.multi.common.MultiCommonViewModel;
-import com.quavovik.goods.multi.detail.GoodsDetailViewModel;
+import com.quavovik.goods.multi.detail.GoodsDetailRepository;
 import com.quavovik.goods.multi.detail.MultiDetailActivity;
 import com.quavovik.goods.multi.detail.MultiDetailViewModel;
 import com.quavovik.goods.password.PasswordPayRepository;
@@ -803,7 +803,7 @@ public abstract class DaggerAppComponent {
           return new MultiCommonViewModel(new GoodsQueryHelper());
 
           case 36: // com.quavovik.goods.multi.detail.MultiDetailViewModel
-          return new MultiDetailViewModel(new GoodsDetailViewModel());
+          return new MultiDetailViewModel(new GoodsDetailRepository());
 
           case 37: // com.quavovik.home.customer.list.NewCustomerListViewModel
           return new NewCustomerListViewModel(new com.quavovik.home.customer.list.CustomerListRepository());

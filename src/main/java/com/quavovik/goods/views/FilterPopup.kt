@@ -18,11 +18,11 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.adapter.SiftFlowAdapter
 import com.quavovik.goods.bean.SiftFlowBean
-import com.quavovik.goods.common.detail.GoodsDetailViewModel2
+import com.quavovik.goods.common.detail.GoodsDetailViewModel
 import razerdp.basepopup.BasePopupWindow
 import ui.adapter.BaseBindingAdapter
 
-class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, private val listener: OnSiftListener) : BasePopupWindow(context), View.OnClickListener {
+class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel?, private val listener: OnSiftListener) : BasePopupWindow(context), View.OnClickListener {
     private lateinit var binding: AbstractPopCommonSiftBinding
     private var selectCount = 0
     private var selectedNames: String = ""

@@ -17,7 +17,7 @@ import com.quavovik.goods.bulk.order.BulkOrderActivity
 import com.quavovik.goods.cart.index.CartActivity
 import com.quavovik.goods.chart.SizeChartActivity
 import com.quavovik.goods.multi.bulk.BulkGoodsRepository
-import com.quavovik.goods.multi.detail.GoodsDetailViewModel
+import com.quavovik.goods.multi.detail.GoodsDetailRepository
 import com.quavovik.goods.params.GoodsParamsActivity
 import com.therouter.TheRouter
 import kotlinx.coroutines.launch
@@ -101,7 +101,7 @@ class BulkDetailActivity : BaseDataBindActivity<BulkDetailBinding>() {
 
     /** Customer service: the user's chat account, then the pre-sale agent, then the chat page with the two. */
     private fun requestKefu() {
-        val chat = GoodsDetailViewModel()
+        val chat = GoodsDetailRepository()
         val userId = KvStore.getInstance().store.getString("user_id", "") ?: ""
         val user = hashMapOf<String, Any>("userid" to userId, "timestamp" to System.currentTimeMillis())
         user["sign"] = SignUtils.getInstance().generateObjectSign(user)

@@ -54,7 +54,7 @@ import app.storage2.KvStore as MMKVHelper
 import app.common.util.PictureSelectorContract as StartForResultContract
 import app.common.util.loadImage
 
-class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDetailViewModel2>(), View.OnClickListener, ANSAutoPageTracker {
+class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDetailViewModel>(), View.OnClickListener, ANSAutoPageTracker {
 
     lateinit var commonDetailAdapter: CommonDetailAdapter
     lateinit var footprintAdapter: FootprintAdapter
@@ -972,7 +972,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         dataBinding.goodsDetailCollectTv.text = if (this@CommonDetailActivity.viewModel?.filterActive == true) "已收藏" else "收藏商品"
     }
 
-    override fun createViewModel(): GoodsDetailViewModel2 = GoodsDetailViewModel2()
+    override fun createViewModel(): GoodsDetailViewModel = GoodsDetailViewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.goods_activity_index

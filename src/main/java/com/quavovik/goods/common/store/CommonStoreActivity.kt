@@ -20,7 +20,7 @@ import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.bean.SupportPolicyBean
 import com.quavovik.goods.bean.SupportPolicyItemBean
 import com.quavovik.goods.common.detail.CommonDetailAdapter
-import com.quavovik.goods.common.detail.GoodsDetailViewModel2
+import com.quavovik.goods.common.detail.GoodsDetailViewModel
 import com.quavovik.goods.common.filter.filter.GoodSourceFilterSearchActivity
 import com.quavovik.goods.common.order.GoodsOrderActivity
 import com.quavovik.goods.source.GoodsSourceActivity
@@ -39,7 +39,7 @@ import com.ethanhua.skeleton.Skeleton
 //    货源筛选主活动
 //    包含货源结果列表和筛选功能
 ////
-class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewModel2>(), View.OnClickListener {
+class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewModel>(), View.OnClickListener {
 
     // 列表适配器
     private lateinit var commonDetailAdapter: CommonDetailAdapter
@@ -666,7 +666,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
     }
 
     // 创建ViewModel
-    override fun createViewModel(): GoodsDetailViewModel2? {
-        return GoodsDetailViewModel2()
+    override fun createViewModel(): GoodsDetailViewModel? {
+        return GoodsDetailViewModel()
     }
 }

@@ -33,7 +33,7 @@ import app.storage2.KvStore
 import tracking.EventTracker
 
 class MultiDetailViewModel @Inject constructor(
-    val repository: GoodsDetailViewModel,
+    val repository: GoodsDetailRepository,
 ) : BaseViewModel() {
 
     var discount: Double? = null

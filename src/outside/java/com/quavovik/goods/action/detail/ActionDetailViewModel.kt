@@ -7,7 +7,7 @@ import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.goods.bean.ActionDetailBean
 import com.quavovik.goods.common.detail.FootprintPagingSource
-import com.quavovik.goods.common.detail.GoodsDetailViewModel
+import com.quavovik.goods.common.detail.GoodsDetailRepository
 import com.quavovik.goods.repository.GoodsApiProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ class ActionDetailViewModel : ResponseHandler() {
      */
     fun pagingData(lastPage: (Boolean) -> Unit): Flow<PagingData<FootprintBean>> {
         return Pager(
-            GoodsDetailViewModel.pagingConfig,
+            GoodsDetailRepository.pagingConfig,
             pagingSourceFactory = { FootprintPagingSource(lastPage) },
         ).flow
     }

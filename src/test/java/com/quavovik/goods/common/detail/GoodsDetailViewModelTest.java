@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * sizes of the goods come from the stand-in back end, and choosing a size counts the warehouses that have it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsDetailViewModel2Test {
+public class GoodsDetailViewModelTest {
     private StubBackend backend;
 
     @Before
@@ -41,7 +41,7 @@ public class GoodsDetailViewModel2Test {
         backend.stop();
     }
 
-    private static void awaitSuccess(GoodsDetailViewModel2 model, int index, String msg) throws InterruptedException {
+    private static void awaitSuccess(GoodsDetailViewModel model, int index, String msg) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             MvvmDataBean.MvvmSuccessBean bean = model.getSuccessLiveData().getValue();
             if (bean != null && bean.getIndex() == index && bean.getMsg().equals(msg)) return;
@@ -54,7 +54,7 @@ public class GoodsDetailViewModel2Test {
 
     @Test
     public void theSizesOfTheGoodsFilterItsWarehouses() throws Exception {
-        GoodsDetailViewModel2 model = new GoodsDetailViewModel2();
+        GoodsDetailViewModel model = new GoodsDetailViewModel();
         model.onCreated();
         model.setArticleNo("C3001");
 
@@ -74,7 +74,7 @@ public class GoodsDetailViewModel2Test {
     @Test
     public void aSortThatCannotReloadEndsItsLoading() {
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", false);
-        GoodsDetailViewModel2 model = new GoodsDetailViewModel2();
+        GoodsDetailViewModel model = new GoodsDetailViewModel();
         model.onCreated();
         model.setGoodsType(10);
 

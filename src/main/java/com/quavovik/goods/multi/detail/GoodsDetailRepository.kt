@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class GoodsDetailViewModel : ResultHandler() {
+class GoodsDetailRepository : ResultHandler() {
 
     // Builds a new paging flow on every call; the paging source reports the last page through the callback
     fun createPagingFlow(lastPage: (Boolean) -> Unit) = Pager(pagingConfig) {
