@@ -66,7 +66,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         onFilterResult(it)
     }
 
-    val viewModel3: AllianceOrdersViewModel by viewModels()
+    val viewModel: AllianceOrdersViewModel by viewModels()
 
     /**
      * State 1 uses black with sort_icons_1, state 2 uses the primary colour with sort_icons_2, and
@@ -92,8 +92,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             override fun onLoadMore() {
                 // The adapter's own preload trigger requests with code 5, while pull-up loading
                 // uses 3.
-                viewModel3.loadPage(5)
-                adapter.isPreloading = viewModel3.isLoadingMore
+                viewModel.loadPage(5)
+                adapter.isPreloading = viewModel.isLoadingMore
             }
         })
         adapter.addChildClickViewIds(R.id.alliance_orders_item_cl)
@@ -119,7 +119,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     private fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-        viewModel3.saveSearchTag()
+        viewModel.saveSearchTag()
         // saveSearchTag runs before this guard, so it still runs for a position outside the data.
         if (position >= adapter.data.size) return
         // The cast throws if the adapter holds any other type.
@@ -128,19 +128,19 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             intent.putExtra("hd_id", bean.id)
             intent.putExtra("hd_type", bean.hd_type)
             intent.putExtra("title", bean.name)
-            intent.putExtra("type", viewModel3.status)
-            intent.putExtra("smsSendId", viewModel3.typeTag)
-            intent.putExtra("fitmentPrams", viewModel3.categoryName)
+            intent.putExtra("type", viewModel.status)
+            intent.putExtra("smsSendId", viewModel.typeTag)
+            intent.putExtra("fitmentPrams", viewModel.categoryName)
             startActivity(intent)
         }
     }
 
     private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        viewModel3.loadPage(2)
+        viewModel.loadPage(2)
     }
 
     private fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        viewModel3.loadPageIfNotLoading(3, adapter.isPreloading)
+        viewModel.loadPageIfNotLoading(3, adapter.isPreloading)
     }
 
     /**
@@ -189,7 +189,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         } else if (viewBinding.refreshLayout.isLoading()) {
             // isRefreshing() is checked first, so when both it and isLoading() hold, only finishRefresh()
             // runs. If neither holds, the base dismissLoading runs.
-            if (viewModel3.isEmpty) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewBinding.refreshLayout.finishLoadMore()
+            if (viewModel.isEmpty) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewBinding.refreshLayout.finishLoadMore()
         } else {
             super.dismissLoading()
         }
@@ -213,20 +213,20 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         ), this)
         // This defaults to false when the extra is absent, and it later decides the back
         // navigation.
-        viewModel3.filterChanged = intent.getBooleanExtra("isFirstPage", false)
-        viewModel3.typeTag = intent.getStringExtra("smsSendId")
-        viewModel3.categoryName = intent.getStringExtra("fitmentPrams")
-        viewModel3.status = intent.getIntExtra("type", 0)
+        viewModel.filterChanged = intent.getBooleanExtra("isFirstPage", false)
+        viewModel.typeTag = intent.getStringExtra("smsSendId")
+        viewModel.categoryName = intent.getStringExtra("fitmentPrams")
+        viewModel.status = intent.getIntExtra("type", 0)
         // appBarLayout滚动监听
         viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset -> onAppBarOffsetChanged(layout, verticalOffset) })
         setupRecycler()
     }
 
     override fun initData() {
-        viewModel3.ordersLiveData.observe(this) {
+        viewModel.ordersLiveData.observe(this) {
             when (it.dataState) {
                 DataState.STATE_SUCCESS -> {
-                    when (viewModel3.page) {
+                    when (viewModel.page) {
                         // Pages 1 and 2 replace the list and refresh the empty view and the
                         // warning banner. Pages 3, 4 and 5 append rows. Any other page value only
                         // updates sortField and channel.
@@ -237,7 +237,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                             }
                             // A success state with null data throws here.
                             viewBinding.listNullLayout.visibility = if (it.data!!.rows.isEmpty()) View.VISIBLE else View.GONE
-                            viewModel3.updateOrders(true, it.data!!.rows)
+                            viewModel.updateOrders(true, it.data!!.rows)
                             adapter.setList(it.data!!.rows)
                             // This is set to false during setup and to true once a first or
                             // refreshed page arrives.
@@ -250,7 +250,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                             // cleared only when an appended page arrives. onLoadMore passes its
                             // current value to loadPageIfNotLoading.
                             adapter.isPreloading = false
-                            viewModel3.updateOrders(false, it.data!!.rows)
+                            viewModel.updateOrders(false, it.data!!.rows)
                             adapter.addData(it.data!!.rows)
                         }
                         else -> {}
@@ -258,8 +258,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                     // These are refreshed on every success, including appended pages.
                     // showIntroduce reads them as the dialog title and content, and null becomes
                     // "".
-                    viewModel3.sortField = it.data?.title ?: ""
-                    viewModel3.channel = it.data?.content ?: ""
+                    viewModel.sortField = it.data?.title ?: ""
+                    viewModel.channel = it.data?.content ?: ""
                 }
                 DataState.STATE_FAILED -> {
                     showToast(it.msg)
@@ -271,29 +271,29 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 else -> {}
             }
         }
-        viewModel3.filterLiveData.observe(this) {
+        viewModel.filterLiveData.observe(this) {
             // A null payload is ignored. Otherwise paramItems is cleared and refilled, and each
             // string is used for both fields with false.
             it.data ?: return@observe
             val selectParams = ArrayList<AlliancePramsItemBean>()
-            viewModel3.paramItems.clear()
+            viewModel.paramItems.clear()
             it.data!!.forEach { item ->
                 selectParams.add(AlliancePramsItemBean(item, item, false))
             }
-            viewModel3.paramItems.addAll(selectParams)
+            viewModel.paramItems.addAll(selectParams)
         }
-        viewModel3.propertyLiveData.observe(this) {
+        viewModel.propertyLiveData.observe(this) {
             it.data ?: return@observe
             // propertyItems is only appended to here and never cleared, so repeated emissions
             // accumulate.
-            viewModel3.propertyItems.addAll(it.data!!)
+            viewModel.propertyItems.addAll(it.data!!)
         }
     }
 
     override fun onBackPressed() {
         // The route opens only when the "isFirstPage" extra was true and this is the only activity
         // in the list. finish() runs in every case.
-        if (viewModel3.filterChanged && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel.filterChanged && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -354,13 +354,13 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         super.onResume()
         // canLoad is cleared before loading, so the filter, property and first-page loads run once
         // per true value, not on every resume. The skeleton is shown before page 1 is requested.
-        if (viewModel3.canLoad) {
-            viewModel3.canLoad = false
+        if (viewModel.canLoad) {
+            viewModel.canLoad = false
             showLoading()
-            viewModel3.loadFilters()
-            viewModel3.loadProperties()
+            viewModel.loadFilters()
+            viewModel.loadProperties()
             showSkeleton()
-            viewModel3.loadPage(1)
+            viewModel.loadPage(1)
         }
         TaskTimer.start()
         adapter.pauseCountdown()
@@ -384,24 +384,24 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         styleFilterView(viewBinding.sourceText, 1)
         styleFilterView(viewBinding.stateText, 1)
         showLoading()
-        viewModel3.resetFilters(keywords ?: "")
+        viewModel.resetFilters(keywords ?: "")
     }
 
     /**
-     * 展示分类弹窗，list直接拿的viewModel3的
+     * 展示分类弹窗，list直接拿的viewModel的
      */
     fun showSourceFilter() {
         if (sourcePopup == null) {
-            sourcePopup = ParamsDialog(this, viewModel3, object : ParamsDialog.ParamsCallback {
+            sourcePopup = ParamsDialog(this, viewModel, object : ParamsDialog.ParamsCallback {
                 override fun onDismissed() {
-                    styleFilterView(viewBinding.sourceText, if (viewModel3.selectedTypeIndex > -1) 2 else 1)
+                    styleFilterView(viewBinding.sourceText, if (viewModel.selectedTypeIndex > -1) 2 else 1)
                 }
 
                 override fun onSelected(valueStr: String) {
                     sourcePopup?.dismiss()
-                    viewModel3.searchTerm = valueStr
+                    viewModel.searchTerm = valueStr
                     showSkeleton()
-                    viewModel3.loadPage(1)
+                    viewModel.loadPage(1)
                 }
             })
         }
@@ -417,20 +417,20 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     /**
-     * 展示状态弹窗，list直接拿的viewModel3的
+     * 展示状态弹窗，list直接拿的viewModel的
      */
     fun showStateFilter() {
         if (statePopup == null) {
-            statePopup = OrdersParamsPopup(this, viewModel3, object : OrdersParamsPopup.OrdersParamsListener {
+            statePopup = OrdersParamsPopup(this, viewModel, object : OrdersParamsPopup.OrdersParamsListener {
                 override fun onClosed() {       // checked：监听到关闭popupWindow的动作
-                    styleFilterView(viewBinding.stateText, if (viewModel3.selectedSortIndex > -1) 2 else 1)
+                    styleFilterView(viewBinding.stateText, if (viewModel.selectedSortIndex > -1) 2 else 1)
                 }
 
                 override fun onConfirm(valueStr: String) {      // checked：监听到选择过滤项目后的操作
                     statePopup?.dismiss()
-                    viewModel3.orderStatus = valueStr
+                    viewModel.orderStatus = valueStr
                     showSkeleton()
-                    viewModel3.loadPage(1)
+                    viewModel.loadPage(1)
                 }
             })
             statePopup?.updateCount()
@@ -441,33 +441,33 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     /**
-     * 展示解释弹窗，title和content取自viewModel3
+     * 展示解释弹窗，title和content取自viewModel
      */
     fun showIntroduce() {
         // A new dialog is built on every click, and its callbacks do nothing.
         introducePopup = ConfirmDialog(this, DialogCallbackImpl())
-        introducePopup?.setTitleText(viewModel3.sortField)
-        introducePopup?.setContent(viewModel3.channel, "知道了")
+        introducePopup?.setTitleText(viewModel.sortField)
+        introducePopup?.setContent(viewModel.channel, "知道了")
         introducePopup?.show()
     }
 
     /**
-     * 展示指标弹窗，list直接拿的viewModel3的
+     * 展示指标弹窗，list直接拿的viewModel的
      */
     fun showPropertiesFilter() {
         if (propertiesPopup == null) {
-            propertiesPopup = AllianceParamsDialog(this, viewModel3, object : AllianceParamsDialog.ParamsListener {
+            propertiesPopup = AllianceParamsDialog(this, viewModel, object : AllianceParamsDialog.ParamsListener {
                 override fun onParamSelected(name: String?, offset: Int) {
                     // The popup's dismiss() is called before the new filter is applied and page 1 is
                     // reloaded behind the skeleton.
                     propertiesPopup?.dismiss()
-                    viewModel3.offset = offset
+                    viewModel.offset = offset
                     showSkeleton()
-                    viewModel3.loadPage(1)
+                    viewModel.loadPage(1)
                 }
 
                 override fun onDismissed() {
-                    styleFilterView(viewBinding.propertiesText, if (viewModel3.selectedStatusIndex > -1) 2 else 1)
+                    styleFilterView(viewBinding.propertiesText, if (viewModel.selectedStatusIndex > -1) 2 else 1)
                 }
             })
             propertiesPopup?.updateItemCount()

@@ -50,7 +50,7 @@ public class AllianceOrdersTest {
     @Test
     public void listsTheManifestsWithTheirGoods() {
         AllianceOrdersActivity activity = Robolectric.buildActivity(AllianceOrdersActivity.class).setup().get();
-        AllianceOrdersViewModel viewModel = activity.getViewModel3();
+        AllianceOrdersViewModel viewModel = activity.getViewModel();
         TestBackend.await(() -> viewModel.getOrdersLiveData().getValue() != null
                 && viewModel.getOrdersLiveData().getValue().getData() != null
                 && viewModel.getFilterLiveData().getValue() != null);
