@@ -33,7 +33,7 @@ class MultiBulkFragment :
     Hilt_MultiBulkFragment<ConsecutiveScrollBinding, MultiBulkViewModel>(),
     View.OnClickListener {
 
-    private var loadingDialog2: SkeletonScreen? = null
+    private var skeletonScreen: SkeletonScreen? = null
     private lateinit var bulkDetailAdapter: BulkStoreAdapter
     private lateinit var goodsAdapter: GoodsListAdapter
 
@@ -188,9 +188,9 @@ class MultiBulkFragment :
      * dialog is dismissed only on page 1.
      */
     private fun hideLoading() {
-        loadingDialog2?.let {
+        skeletonScreen?.let {
             it.hide()
-            loadingDialog2 = null
+            skeletonScreen = null
         } ?: run {
             if (viewModel.page == 1) {
                 dismissLoading()
@@ -276,9 +276,9 @@ class MultiBulkFragment :
             // Only pageSize 1 (taken from "showFlag") shows the skeleton and requests data. Any
             // other value hides every section and makes no request.
             if (viewModel.pageSize == 1) {
-                // The skeleton is kept in loadingDialog2 so hideLoading can hide it and then clear
+                // The skeleton is kept in skeletonScreen so hideLoading can hide it and then clear
                 // it.
-                loadingDialog2 = Skeleton.bind(binding.listContainer)
+                skeletonScreen = Skeleton.bind(binding.listContainer)
                     .load(R.layout.goods_activity_half_placeholder)
                     .color(R.color.resource_background_color)
                     .duration(1000)

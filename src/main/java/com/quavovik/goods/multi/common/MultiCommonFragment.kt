@@ -37,7 +37,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
 
     lateinit var commonDetailAdapter: CommonDetailAdapter
 
-    private var loadingDialog3: SkeletonScreen? = null
+    private var skeletonScreen: SkeletonScreen? = null
     private var tipDialog: PreArrivalTipDialog? = null
     private var filterPopup: MultiCommonSiftPopup? = null
     private var supportPolicyDialog: SupportPolicyDialog? = null
@@ -114,7 +114,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         if (isFirstLoad) {
             // The skeleton covers nullLayout on the first lazy load only. Later visibility changes
             // do not reload.
-            loadingDialog3 = Skeleton.bind(binding.nullLayout)
+            skeletonScreen = Skeleton.bind(binding.nullLayout)
                 .load(R.layout.goods_activity_half_placeholder)
                 .color(R.color.resource_background_color).duration(1000).angle(10).shimmer(true).show()
             viewModel.requestList(1)
@@ -127,9 +127,9 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
     private fun dismissLoading4() {
         // The skeleton exists only after the first lazy load. Once hidden it is dropped, so every
         // later response falls through to dismissLoading, and only while on page 1.
-        if (loadingDialog3 != null) {
-            loadingDialog3?.hide()
-            loadingDialog3 = null
+        if (skeletonScreen != null) {
+            skeletonScreen?.hide()
+            skeletonScreen = null
         } else {
             if (viewModel.page == 1) {
                 dismissLoading()
@@ -459,7 +459,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
     }
 
     override fun onDestroyView() {
-        loadingDialog3?.hide()
+        skeletonScreen?.hide()
         filterPopup?.dismiss()
         // Dropping the popup makes a recreated view build a new one instead of reusing the old
         // popup.
