@@ -56,7 +56,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
 
     override fun initData() {
         viewModel.errorLiveData.observe(this) {
-            dismissLoading4()
+            hideLoading()
             if (it.msg.isNotEmpty()) showToast(it.msg)
             when (it.index) {
                 // Index 2 errors hide the list and filter bar and show the null view. A
@@ -78,7 +78,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             }
         }
         viewModel.successLiveData.observe(this) {
-            dismissLoading4()
+            hideLoading()
             when (it.index) {
                 7 -> {
                     // Filter data has loaded, so the popup can now be built or reopened.
@@ -100,7 +100,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         }
         // Any message replaces the list with a single isEmpty placeholder row.
         viewModel.stringLiveData.observe(this) {
-            dismissLoading4()
+            hideLoading()
             if (it.isNotEmpty()) showToast(it)
             val arrayList = ArrayList<GoodsStorageBean>()
             val bean = GoodsStorageBean()
@@ -124,7 +124,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
     /**
      * 隐藏加载动画
      */
-    private fun dismissLoading4() {
+    private fun hideLoading() {
         // The skeleton exists only after the first lazy load. Once hidden it is dropped, so every
         // later response falls through to dismissLoading, and only while on page 1.
         if (skeletonScreen != null) {
