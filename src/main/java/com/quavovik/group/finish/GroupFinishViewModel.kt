@@ -36,7 +36,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
     }
 
     val goodsLiveData by lazy(GoodsLiveDataFactory)
-    private var page6 = 1
+    private var pageNo = 1
     private var pageSize = 20
     /**
      * Set from the last goods response: true once a page yields no items. Only a later non-empty
@@ -77,7 +77,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
                     _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_REFRESH, ""))
                     return false
                 }
-                page6 = 1
+                pageNo = 1
             }
 
             TYPE_PREPARED -> {
@@ -92,13 +92,13 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
                 }
                 // The page advances before the request goes out; after page 1 has loaded, this
                 // call asks for page 2.
-                page6++
+                pageNo++
             }
 
             TYPE_LOAD_MORE -> {
                 // Unlike TYPE_PREPARED, running out of data here posts nothing.
                 if (noMoreData) return false
-                page6++
+                pageNo++
             }
         }
 
@@ -108,7 +108,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
         val userId = KvStore.getInstance().store.getString("user_id", "")
         val map = HashMap<String, Any>()
         map["userId"] = userId ?: ""
-        map["page"] = page6
+        map["page"] = pageNo
         map["rows"] = pageSize
         map["timestamp"] = System.currentTimeMillis()
         // The signature covers only the fields present at this point, so "sign" goes in last, and
@@ -187,7 +187,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
     }
 
     private fun rollbackPage() {
-        if (pageAdvanced) page6--
+        if (pageAdvanced) pageNo--
         pageAdvanced = false
     }
 

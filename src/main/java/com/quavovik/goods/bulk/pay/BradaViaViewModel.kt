@@ -62,7 +62,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     var isSingleAddress = false
         private set
     private var isSingleOrder = false
-    var page2 = 1
+    var pageNo = 1
     var pageSize = 20
     var selectedIndex = -1
     var sourceName = ""
@@ -218,20 +218,20 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         page = addPage
         if (addPage == 1 || addPage == 2) {
             if (!checkNetwork(6)) return
-            page2 = 1
+            pageNo = 1
         } else if (addPage == 3) {
-            if (page2 >= this.maxPage) {
+            if (pageNo >= this.maxPage) {
                 page = 4
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, ""))
                 return
             }
             if (!checkNetwork(6)) return
-            page2++
+            pageNo++
         }
 
         val params = HashMap<String, Any>()
         params["userid"] = this.userId ?: ""
-        params["page"] = page2
+        params["page"] = pageNo
         params["pageSize"] = pageSize
         params["timestamp"] = System.currentTimeMillis()
         val sign = SignUtils.getInstance().generateObjectSign(params)

@@ -69,7 +69,7 @@ class CartViewModel : BaseMvvmViewModel() {
     var isRequesting = false
     var isLastPage = false
 
-    var page3 = 1
+    var pageNo = 1
     private val pageSize = 20
     /**
      * Taken once, when the view model is created.
@@ -109,13 +109,13 @@ class CartViewModel : BaseMvvmViewModel() {
         }
         setPage(refreshType)
         // refreshType 1 and 2 restart from page 1, and 3 loads the next page. Any other value
-        // sends the current page3 without network check.
+        // sends the current pageNo without network check.
         when (refreshType) {
             1, 2 -> {
                 if (!checkNetwork(1)) {
                     return
                 }
-                page3 = 1
+                pageNo = 1
             }
 
             3 -> {
@@ -127,7 +127,7 @@ class CartViewModel : BaseMvvmViewModel() {
                 if (!checkNetwork(1)) {
                     return
                 }
-                ++page3
+                ++pageNo
             }
 
             else -> {}
@@ -144,7 +144,7 @@ class CartViewModel : BaseMvvmViewModel() {
         if (screenCname.isNotEmpty()) {
             params["screenCname"] = screenCname
         }
-        params["page"] = page3
+        params["page"] = pageNo
         params["rows"] = pageSize
         params["timestamp"] = System.currentTimeMillis()
         // The sign covers every key put so far, so any parameter added after this line is
@@ -155,7 +155,7 @@ class CartViewModel : BaseMvvmViewModel() {
             val viewModel = getDataOwner() as CartRepository?
             viewModel?.loadCartData(params, {
                 if (refreshType == 3) {
-                    --page3
+                    --pageNo
                 }
                 isRequesting = false
                 getLoadingLiveData().postValue(false)
@@ -167,9 +167,9 @@ class CartViewModel : BaseMvvmViewModel() {
                     recommendLive.postValue(it.goodsNoTotal > it.goodsNoLimitTotal)
                 }
                 isRequesting = false
-                // For example, page3 2 with totalPage 2 marks the last page, and the next
+                // For example, pageNo 2 with totalPage 2 marks the last page, and the next
                 // refreshType 3 stops before requesting.
-                isLastPage = page3 >= it.totalPage
+                isLastPage = pageNo >= it.totalPage
                 // A size is out of stock at stockNum 0 or below. all() is true for an empty list,
                 // so a header with no stores, or with only empty stores, counts as out of stock.
                 it.list.forEach { header ->

@@ -47,7 +47,7 @@ class CartGroupViewModel : BaseMvvmViewModel() {
 
     var isLastPage = false
     private var isLoading = false
-    private var page4 = 1
+    private var pageNo = 1
     val pageSize = 20
     /**
      * Read once when this ViewModel is created and passed to the payment screen.
@@ -676,7 +676,7 @@ class CartGroupViewModel : BaseMvvmViewModel() {
                 if (!checkNetwork(1)) {
                     return
                 }
-                page4 = 1
+                pageNo = 1
             }
             3 -> {
                 if (isLastPage) {
@@ -687,13 +687,13 @@ class CartGroupViewModel : BaseMvvmViewModel() {
                 if (!checkNetwork(1)) {
                     return
                 }
-                ++page4
+                ++pageNo
             }
             2 -> {
                 if (!checkNetwork(1)) {
                     return
                 }
-                page4 = 1
+                pageNo = 1
             }
             else -> {
             }
@@ -710,7 +710,7 @@ class CartGroupViewModel : BaseMvvmViewModel() {
             params["screenCname"] = screenCname
         }
         params["type"] = 5
-        params["page"] = page4
+        params["page"] = pageNo
         params["rows"] = pageSize
         params["timestamp"] = System.currentTimeMillis()
         val sign = SignUtils.getInstance().generateObjectSign(params)
@@ -720,7 +720,7 @@ class CartGroupViewModel : BaseMvvmViewModel() {
             (dataOwner as CartGroupRepository?)?.fetchCart(params, {
                 isLoading = false
                 if (loadPage == 3) {
-                    --page4
+                    --pageNo
                 }
                 loadingLiveData.postValue(false)
                 errorLiveData.postValue(MvvmErrorBean(1, it))
@@ -731,7 +731,7 @@ class CartGroupViewModel : BaseMvvmViewModel() {
                     limitTipLiveData.postValue(it.goodsNoTotal > it.goodsNoLimitTotal)
                 }
                 isLoading = false
-                isLastPage = page4 >= it!!.totalPage
+                isLastPage = pageNo >= it!!.totalPage
                 for (headerBean in it!!.list!!) {
                     for (storeBean in headerBean.productList!!) {
                         storeBean.flagId = headerBean.flagId
