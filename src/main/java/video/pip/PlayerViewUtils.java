@@ -75,28 +75,28 @@ public abstract class PlayerViewUtils {
     public static String playStateText(int playState) {
         String s;
         switch (playState) {
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 s = "playback completed";
                 break;
-            case -1:
+            case VideoView.STATE_ERROR:
                 s = "error";
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 s = "pause";
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 s = "playing";
                 break;
-            case 2:
+            case VideoView.STATE_PREPARED:
                 s = "prepared";
                 break;
-            case 1:
+            case VideoView.STATE_PREPARING:
                 s = "preparing";
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 s = "buffered";
                 break;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 s = "buffering";
                 break;
             default:
