@@ -166,8 +166,7 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
                     // The adapter set isPreloading before calling here, and it is overwritten with
                     // the result. When no load starts (false, or a null view model), the flag
                     // drops and preloading can fire again.
-                    val z = viewModel?.loadGoods(5) ?: false
-                    goodsAdapter.isPreloading = z
+                    goodsAdapter.isPreloading = viewModel?.loadGoods(5) ?: false
                 }
             }).apply {
                 binding.gridView.adapter = this
