@@ -58,7 +58,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
         ClickUtils.applySingleDebouncing( arrayOf<View>(mBinding.closeIv, mBinding.payButton, mBinding.hideIv), this )
-        initData2()
+        initFromIntent()
         showKeyboardDelayed()
     }
 
@@ -366,7 +366,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
         }
     }
 
-    private fun initData2() {
+    private fun initFromIntent() {
         // payMode is 0 when the extra is missing.
         mViewModel.payMode = intent.getIntExtra("optionType", 0)
         val walletMergeBean = intent.getSerializableExtraCompat("WalletMergeBean",

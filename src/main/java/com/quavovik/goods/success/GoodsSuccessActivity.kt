@@ -68,7 +68,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         initRecyclerView()
         initRecommendList()
         collectLoadState()
-        initData4()
+        initFromIntent()
     }
 
     override fun initData() {
@@ -184,7 +184,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
     /**
      * 商品付款成功
      */
-    private fun initData4() {
+    private fun initFromIntent() {
         // The bean is replaced only when the extra is present. With no walletBean, nothing below
         // runs and the page stays empty.
         intent.getSerializableExtra("WalletMergeBean")?.let {

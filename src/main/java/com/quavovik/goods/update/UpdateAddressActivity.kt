@@ -49,7 +49,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
             .init()
         initListeners()
         initAdapter()
-        initData5()
+        initFromIntent()
         showAddress()
     }
 
@@ -200,7 +200,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     }
 
 
-    private fun initData5() {
+    private fun initFromIntent() {
         viewModel?.apply {
             // Missing extras default to 0, and the address may be null; the store query starts
             // once these are set.

@@ -69,7 +69,7 @@ class PresalePayActivity :
         })
     }
 
-    private fun initData3() {
+    private fun initFromIntent() {
         viewModel?.orderId = intent.getLongExtra("preBid", -1L)
 
 
@@ -186,7 +186,7 @@ class PresalePayActivity :
         )
 
         initMarkInput()
-        initData3()
+        initFromIntent()
         viewModel?.loadPresaleSelection()
     }
 
