@@ -427,7 +427,7 @@ class OrderUpdateViewModel : BaseMvvmViewModel() {
         adapter.notifyItemChanged(selectedIndex, 1)
     }
 
-    fun setRemark3(position: Int, s: String) {
+    fun setRemark(position: Int, s: String) {
         // Positions past the end are ignored. Negative positions are not checked.
         if (position >= storeList.size) return
         storeList[position].remark = s

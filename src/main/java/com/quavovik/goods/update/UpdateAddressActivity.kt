@@ -116,7 +116,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     private fun initAdapter() {
         adapter = CommonPayAdapter(object : CommonPayAdapter.OnPayItemListener {
             override fun onMarkEdited(position: Int, remark:String) {
-                viewModel?.setRemark3(position,remark)
+                viewModel?.setRemark(position,remark)
             }
 
             override fun onMessage(msg: String) {

@@ -137,7 +137,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
             }
 
             override fun onMarkChanged(position: Int, remark: String) {
-                viewModel?.setRemark2(position, remark)
+                viewModel?.setRemark(position, remark)
             }
 
             override fun onShowTip(text: String) {

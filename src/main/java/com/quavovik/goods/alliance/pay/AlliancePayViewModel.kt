@@ -681,7 +681,7 @@ class AlliancePayViewModel : BaseMvvmViewModel2() {
         return manifestList.size
     }
 
-    fun setRemark2(changedPosition: Int, remark: String) {
+    fun setRemark(changedPosition: Int, remark: String) {
         // An index at or beyond the end is ignored.
         if (changedPosition >= manifestList.size) return
         manifestList[changedPosition].remark = remark
