@@ -436,7 +436,7 @@ class OrderUpdateViewModel : BaseMvvmViewModel() {
     /**
      * Requires a valid selectedIndex, like every other selected-store access.
      */
-    fun setExpressBeanList3(expressBeanList: List<ExpressBean>) {
+    fun setExpressBeanList(expressBeanList: List<ExpressBean>) {
         storeList[selectedIndex].expressBeanList = expressBeanList
     }
 

@@ -87,7 +87,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
         viewModel?.expressLiveData?.observe(this) { list ->
             dismissLoading()
             if (!list.isNullOrEmpty()) {
-                viewModel?.setExpressBeanList3(list)
+                viewModel?.setExpressBeanList(list)
                 this.showExpressPicker(list)
             } else {
                 showToast("当前发货地址，该仓位不支持发货！")

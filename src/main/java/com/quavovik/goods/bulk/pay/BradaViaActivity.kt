@@ -150,7 +150,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             if (list.isEmpty()) {
                 showToast("当前发货地址，该仓位不支持发货！")
             } else {
-                viewModel.setExpressBeanList2(list)
+                viewModel.setExpressBeanList(list)
                 showExpressPicker(list)
             }
         })

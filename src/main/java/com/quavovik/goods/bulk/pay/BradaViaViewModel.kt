@@ -1306,7 +1306,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     /**
      * Attaches the list to the store row at selectedIndex. Any other row type is ignored.
      */
-    fun setExpressBeanList2(expressBeans: List<ExpressBean>) {
+    fun setExpressBeanList(expressBeans: List<ExpressBean>) {
         if (cartItems[selectedIndex] is CommonStoreBean) {
             (cartItems[selectedIndex] as CommonStoreBean).expressBeanList = expressBeans
         }
