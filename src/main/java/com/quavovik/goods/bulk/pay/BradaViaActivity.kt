@@ -143,7 +143,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 addressPopup?.onDataLoaded(list)
             }
         })
-        viewModel.successLiveData2.observe(this, FunctionObserver { list ->
+        viewModel.expressLiveData.observe(this, FunctionObserver { list ->
             dismissLoading()
             // An empty freight list means this warehouse cannot ship to the current address.
             // Otherwise the list is kept and offered in the picker.
@@ -204,7 +204,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                             expressPicker?.dismissPicker()
                             expressPicker = null
                         }
-                        viewModel.successLiveData2.postValue(bean.expressBeanList)
+                        viewModel.expressLiveData.postValue(bean.expressBeanList)
                         viewModel.selectedIndex = position
                     }
                     showExpressPicker(bean.expressBeanList)

@@ -68,7 +68,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     var sourceName = ""
     var sourceCode = ""
     val toastLiveData by lazy { SingleLiveData<BradaViaResultBean?>() }
-    val successLiveData2 by lazy { SingleLiveData<List<ExpressBean>>() }
+    val expressLiveData by lazy { SingleLiveData<List<ExpressBean>>() }
     val submitLiveData by lazy { SingleLiveData<com.quavovik.base.mvvm.bean.MvvmSuccessBean>() }
     val refreshLiveData by lazy { SingleLiveData<Any?>() }
     val resultLiveData by lazy { SingleLiveData<List<UpdateAddressBean>>() }

@@ -6,6 +6,6 @@ class OnExpressListLoaded(private val viewModel: BradaViaViewModel) :
     (ArrayList<ExpressBean>) -> Unit {
     override fun invoke(parambean: ArrayList<ExpressBean>) {
         // The list is posted as received, without copying or filtering.
-        viewModel.successLiveData2.postValue(parambean)
+        viewModel.expressLiveData.postValue(parambean)
     }
 }
