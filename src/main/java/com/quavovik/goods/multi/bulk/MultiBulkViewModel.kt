@@ -250,9 +250,9 @@ class MultiBulkViewModel @Inject constructor(
             params["clickarea"] = name
             AnalyticsHelper.track("every_prompt_register_popup", params)
         } else if (type == 2) {
-            val params2 = HashMap<String, String>()
-            params2["clickarea"] = name
-            AnalyticsHelper.track("detailed_information", params2)
+            val params = HashMap<String, String>()
+            params["clickarea"] = name
+            AnalyticsHelper.track("detailed_information", params)
         }
     }
 
