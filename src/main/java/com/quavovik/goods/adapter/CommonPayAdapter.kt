@@ -296,7 +296,6 @@ class CommonPayAdapter(
         // The hint is fixed at 12dp regardless of the input's own text size.
         val textSize = AbsoluteSizeSpan(12, true)
         spannableString.setSpan(textSize, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val spannableString1 = SpannedString(spannableString)
-        text.hint = spannableString1
+        text.hint = SpannedString(spannableString)
     }
 }
