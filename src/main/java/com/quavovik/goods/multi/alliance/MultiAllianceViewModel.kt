@@ -340,10 +340,10 @@ class MultiAllianceViewModel constructor(
                // Example: 90061000 ms left gives s = 90061, so sec 1, min 1, hour 25 % 24 = 1 and
                // day 1, shown as "1天01小时01分钟01秒".
                val day = s / (3600 * 24)
-               val str2 = if (sec < 10) "0$sec" else sec
-               val str3 = if (min < 10) "0$min" else min
-               val str4 = if (hour < 10) "0$hour" else hour
-               val time = "${day}天${str4}小时${str3}分钟${str2}秒"
+               val secText = if (sec < 10) "0$sec" else sec
+               val minText = if (min < 10) "0$min" else min
+               val hourText = if (hour < 10) "0$hour" else hour
+               val time = "${day}天${hourText}小时${minText}分钟${secText}秒"
                return "倒计时热启！距离本场活动火爆开启仅剩$time，精选好货，蓄势待发，准备开抢啦！"
            }
        }
