@@ -111,8 +111,8 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     private fun calcSizePrice(bean: CartSizeBean): Double{
         // The discount is on a scale of ten. For example, 200.0 at discount 8.5 gives 1700 / 10 =
         // 170.0.
-        val temp0 = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount.toDouble(), 2)
-        return NumberCalc.divide2(temp0, 10.0, 2)
+        val tenfoldPrice = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount.toDouble(), 2)
+        return NumberCalc.divide2(tenfoldPrice, 10.0, 2)
     }
 
     fun requestContinueBulk(bulkId: String){
