@@ -25,7 +25,7 @@ import retrofit2.HttpException;
 import app.storage2.KvStore;
 
 /**
- * Handles the video list and play reports. The attached view must implement VideoView2, because
+ * Handles the video list and play reports. The attached view must implement VideoView, because
  * every callback casts to it.
  */
 public class VideoPresenter extends BasePresenter {
@@ -46,17 +46,17 @@ public class VideoPresenter extends BasePresenter {
                 ResponseBody body = ((HttpException) ex).response().errorBody();
                 JSONObject object = new JSONObject(body.string());
                 if (this.view != null) {
-                    ((VideoView2) this.view).showError(requestId, object.getString("msg"));
+                    ((VideoView) this.view).showError(requestId, object.getString("msg"));
                 }
             } else {
                 if (this.view != null) {
-                    ((VideoView2) this.view).showError(requestId, ex.getMessage());
+                    ((VideoView) this.view).showError(requestId, ex.getMessage());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (this.view != null) {
-                ((VideoView2) this.view).showError(requestId, ex.getMessage());
+                ((VideoView) this.view).showError(requestId, ex.getMessage());
             }
         }
     }
@@ -70,7 +70,7 @@ public class VideoPresenter extends BasePresenter {
         }
         ((ObservableSubscribeProxy) api.requestData("appapinew/queryVideo.do", map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((VideoView2) this.view).bindAutoDispose()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((VideoView) this.view).bindAutoDispose()))
                 .subscribe(result -> parseVideoListResponse((ResponseBody) result), ex -> {
                     // Transport failures share request id 1 with list errors reported by the
                     // server.
@@ -103,7 +103,7 @@ public class VideoPresenter extends BasePresenter {
         }
         ((ObservableSubscribeProxy) api.requestData("appapinew/video/saveShow.do", params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((VideoView2) this.view).bindAutoDispose()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((VideoView) this.view).bindAutoDispose()))
                 .subscribe(result -> parseSaveShowResponse((ResponseBody) result), ex -> {
                     reportError((Throwable) ex, 2);
                 });
@@ -118,13 +118,13 @@ public class VideoPresenter extends BasePresenter {
                 //上传成功
             } else {
                 if (this.view != null) {
-                    ((VideoView2) this.view).showError(2, obj.getString("msg"));
+                    ((VideoView) this.view).showError(2, obj.getString("msg"));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (this.view != null) {
-                ((VideoView2) this.view).showError(2, e.getMessage());
+                ((VideoView) this.view).showError(2, e.getMessage());
             }
         }
     }
@@ -141,7 +141,7 @@ public class VideoPresenter extends BasePresenter {
                     // An empty page is reported as an error, not shown as an empty list.
                     if (rows.length() == 0) {
                         if (this.view != null) {
-                            ((VideoView2) this.view).showError(1, "没有视频数据");
+                            ((VideoView) this.view).showError(1, "没有视频数据");
                         }
                         return;
                     }
@@ -161,22 +161,22 @@ public class VideoPresenter extends BasePresenter {
 
                     result.setVideoCenterBeanList(beanList);
                     if (this.view != null) {
-                        ((VideoView2) this.view).showVideoList(result);
+                        ((VideoView) this.view).showVideoList(result);
                     }
                 } else {
                     if (this.view != null) {
-                        ((VideoView2) this.view).showError(1, obj.getString("msg"));
+                        ((VideoView) this.view).showError(1, obj.getString("msg"));
                     }
                 }
             } else {
                 if (this.view != null) {
-                    ((VideoView2) this.view).showError(1, obj.getString("msg"));
+                    ((VideoView) this.view).showError(1, obj.getString("msg"));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (this.view != null) {
-                ((VideoView2) this.view).showError(1, e.getMessage());
+                ((VideoView) this.view).showError(1, e.getMessage());
             }
         }
     }

@@ -45,7 +45,7 @@ import java.util.Map;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import video.VideoPresenter;
-import video.VideoView2;
+import video.VideoView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,7 +64,7 @@ import xyz.doikki.videocontroller.component.GestureView;
  * # 视频中心页面，使用 ViewPager2 提供上划下滑切换视频的效果，
  * ## 初始视频可由 Intent 透传，之后分页请求视频列表并支持上拉加载更多
  */
-public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding, VideoPresenter> implements VideoView2,
+public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding, VideoPresenter> implements VideoView,
         View.OnClickListener, ANSAutoPageTracker {
     /*
      * 视频相关

@@ -4,7 +4,7 @@ import com.quavovik.home.bean.VideoResultBean;
 
 import mvp.BaseView;
 
-public interface VideoView2 extends BaseView {
+public interface VideoView extends BaseView {
 
     /**
      * requestId 1 is the video list, 2 the play report.
