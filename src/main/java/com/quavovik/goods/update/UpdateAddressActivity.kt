@@ -49,7 +49,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
             .init()
         initListeners()
         initAdapter()
-        initData5()
+        initFromIntent()
         showAddress()
     }
 
@@ -87,7 +87,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
         viewModel?.expressLiveData?.observe(this) { list ->
             dismissLoading()
             if (!list.isNullOrEmpty()) {
-                viewModel?.setExpressBeanList3(list)
+                viewModel?.setExpressBeanList(list)
                 this.showExpressPicker(list)
             } else {
                 showToast("当前发货地址，该仓位不支持发货！")
@@ -116,7 +116,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     private fun initAdapter() {
         adapter = CommonPayAdapter(object : CommonPayAdapter.OnPayItemListener {
             override fun onMarkEdited(position: Int, remark:String) {
-                viewModel?.setRemark3(position,remark)
+                viewModel?.setRemark(position,remark)
             }
 
             override fun onMessage(msg: String) {
@@ -200,7 +200,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     }
 
 
-    private fun initData5() {
+    private fun initFromIntent() {
         viewModel?.apply {
             // Missing extras default to 0, and the address may be null; the store query starts
             // once these are set.

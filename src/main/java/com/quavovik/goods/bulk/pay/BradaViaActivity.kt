@@ -143,14 +143,14 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 addressPopup?.onDataLoaded(list)
             }
         })
-        viewModel.successLiveData2.observe(this, FunctionObserver { list ->
+        viewModel.expressLiveData.observe(this, FunctionObserver { list ->
             dismissLoading()
             // An empty freight list means this warehouse cannot ship to the current address.
             // Otherwise the list is kept and offered in the picker.
             if (list.isEmpty()) {
                 showToast("当前发货地址，该仓位不支持发货！")
             } else {
-                viewModel.setExpressBeanList2(list)
+                viewModel.setExpressBeanList(list)
                 showExpressPicker(list)
             }
         })
@@ -204,7 +204,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                             expressPicker?.dismissPicker()
                             expressPicker = null
                         }
-                        viewModel.successLiveData2.postValue(bean.expressBeanList)
+                        viewModel.expressLiveData.postValue(bean.expressBeanList)
                         viewModel.selectedIndex = position
                     }
                     showExpressPicker(bean.expressBeanList)

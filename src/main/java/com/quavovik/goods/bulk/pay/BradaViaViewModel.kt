@@ -62,13 +62,13 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     var isSingleAddress = false
         private set
     private var isSingleOrder = false
-    var page2 = 1
+    var pageNo = 1
     var pageSize = 20
     var selectedIndex = -1
     var sourceName = ""
     var sourceCode = ""
     val toastLiveData by lazy { SingleLiveData<BradaViaResultBean?>() }
-    val successLiveData2 by lazy { SingleLiveData<List<ExpressBean>>() }
+    val expressLiveData by lazy { SingleLiveData<List<ExpressBean>>() }
     val submitLiveData by lazy { SingleLiveData<com.quavovik.base.mvvm.bean.MvvmSuccessBean>() }
     val refreshLiveData by lazy { SingleLiveData<Any?>() }
     val resultLiveData by lazy { SingleLiveData<List<UpdateAddressBean>>() }
@@ -111,8 +111,8 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     private fun calcSizePrice(bean: CartSizeBean): Double{
         // The discount is on a scale of ten. For example, 200.0 at discount 8.5 gives 1700 / 10 =
         // 170.0.
-        val temp0 = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount.toDouble(), 2)
-        return NumberCalc.divide2(temp0, 10.0, 2)
+        val tenfoldPrice = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount.toDouble(), 2)
+        return NumberCalc.divide2(tenfoldPrice, 10.0, 2)
     }
 
     fun requestContinueBulk(bulkId: String){
@@ -218,20 +218,20 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         page = addPage
         if (addPage == 1 || addPage == 2) {
             if (!checkNetwork(6)) return
-            page2 = 1
+            pageNo = 1
         } else if (addPage == 3) {
-            if (page2 >= this.maxPage) {
+            if (pageNo >= this.maxPage) {
                 page = 4
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, ""))
                 return
             }
             if (!checkNetwork(6)) return
-            page2++
+            pageNo++
         }
 
         val params = HashMap<String, Any>()
         params["userid"] = this.userId ?: ""
-        params["page"] = page2
+        params["page"] = pageNo
         params["pageSize"] = pageSize
         params["timestamp"] = System.currentTimeMillis()
         val sign = SignUtils.getInstance().generateObjectSign(params)
@@ -1306,7 +1306,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     /**
      * Attaches the list to the store row at selectedIndex. Any other row type is ignored.
      */
-    fun setExpressBeanList2(expressBeans: List<ExpressBean>) {
+    fun setExpressBeanList(expressBeans: List<ExpressBean>) {
         if (cartItems[selectedIndex] is CommonStoreBean) {
             (cartItems[selectedIndex] as CommonStoreBean).expressBeanList = expressBeans
         }

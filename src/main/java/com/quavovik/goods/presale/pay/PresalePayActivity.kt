@@ -39,7 +39,7 @@ import com.quavovik.goods.repository.GoodsApiProvider
 import org.json.JSONArray
 
 class PresalePayActivity :
-    AacMvvmActivity<GoodsEditBinding, PresalePayViewModel2>(),
+    AacMvvmActivity<GoodsEditBinding, PresalePayViewModel>(),
     View.OnClickListener {
     private var expressPicker: DataPickerDialog? = null
     private var confirmDialog: EmphasisNotesDialog? = null
@@ -69,7 +69,7 @@ class PresalePayActivity :
         })
     }
 
-    private fun initData3() {
+    private fun initFromIntent() {
         viewModel?.orderId = intent.getLongExtra("preBid", -1L)
 
 
@@ -186,7 +186,7 @@ class PresalePayActivity :
         )
 
         initMarkInput()
-        initData3()
+        initFromIntent()
         viewModel?.loadPresaleSelection()
     }
 
@@ -325,8 +325,8 @@ class PresalePayActivity :
         }
     }
 
-    override fun createViewModel(): PresalePayViewModel2 {
-        return PresalePayViewModel2(PresalePayViewModel(GoodsApiProvider.getApi()))
+    override fun createViewModel(): PresalePayViewModel {
+        return PresalePayViewModel(PresalePayRepository(GoodsApiProvider.getApi()))
     }
 
     // 刷新快递选择及计费方式显示
