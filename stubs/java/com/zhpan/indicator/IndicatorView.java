@@ -1,6 +1,7 @@
 // Stand-in for ViewPagerIndicator's IndicatorView (not served by any registry here), written from the
 // app's callers: most only hold it as a view of their layouts (BannerViewPager draws its own dots); the goods
-// parameters page sets the page count (c), the dot gap (d), redraws (a) and selects a page (onPageSelected).
+// parameters page sets the page count (setPageSize), the dot gap (setSliderGap), redraws (notifyDataChanged) and
+// selects a page (onPageSelected).
 package com.zhpan.indicator;
 
 import android.content.Context;
@@ -26,19 +27,19 @@ public class IndicatorView extends View {
     }
 
     /** Sets the number of pages (dots). */
-    public IndicatorView c(int pageSize) {
+    public IndicatorView setPageSize(int pageSize) {
         this.pageSize = pageSize;
         return this;
     }
 
     /** Sets the gap between dots in pixels. */
-    public IndicatorView d(int gap) {
+    public IndicatorView setSliderGap(int gap) {
         this.gap = gap;
         return this;
     }
 
     /** Redraws after the settings changed. */
-    public void a() {
+    public void notifyDataChanged() {
         setVisibility(pageSize > 1 ? VISIBLE : INVISIBLE);
         invalidate();
     }

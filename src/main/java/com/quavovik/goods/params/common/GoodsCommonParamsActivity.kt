@@ -220,9 +220,9 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     override fun onPageCountChanged(mPageCountTotal: Int) {
         viewBinding.goodsCommonParamsIndicator.run {
-            c(mPageCountTotal)
-            d(UiUtils.dpToPx(4))
-            a()
+            setPageSize(mPageCountTotal)
+            setSliderGap(UiUtils.dpToPx(4))
+            notifyDataChanged()
         }
     }
 
@@ -297,9 +297,9 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
                 // remainder 1, so 3 pages at three items per page.
                 if (rows.size % 3 != 0) pageCount++
                 viewBinding.goodsCommonParamsIndicator.run {
-                    c(pageCount)
-                    d(UiUtils.dpToPx(4))
-                    a()
+                    setPageSize(pageCount)
+                    setSliderGap(UiUtils.dpToPx(4))
+                    notifyDataChanged()
                 }
 
                 // Collection of smart recommendations starts only after a result with non-null
