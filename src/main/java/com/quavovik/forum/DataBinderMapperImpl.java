@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.AvatarBindingImpl;
-import binding.ForumDetailBinding2;
+import binding.ForumDetailBindingImpl;
 import binding.ForumIndexBindingImpl;
 import binding.ForumListBindingImpl;
 import binding.ForumListBindingImpl2;
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FORUMACTIVITYDETAIL: {
           if ("layout/forum_activity_detail_0".equals(tag)) {
-            return new ForumDetailBinding2(component, view);
+            return new ForumDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for forum_activity_detail is invalid. Received: " + tag);
         }

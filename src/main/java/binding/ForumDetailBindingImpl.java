@@ -14,7 +14,7 @@ import com.quavovik.forum.R;
  * Binds a layout that has no data variables. It only looks up views by id and hands them to
  * ForumDetailBinding, so code reaches every view through those inherited fields.
  */
-public class ForumDetailBinding2 extends ForumDetailBinding {
+public class ForumDetailBindingImpl extends ForumDetailBinding {
 
     /**
      * There are no included layouts, so mapBindings has no nested bindings to build.
@@ -86,7 +86,7 @@ public class ForumDetailBinding2 extends ForumDetailBinding {
     // pending rebind flags; non-zero means bindings still need to run
     public long mDirtyFlags = -1L;
 
-    public ForumDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ForumDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 slots: the root at 0 plus ids numbered 1 to 51. Adding a view means a new number
         // above, a larger count here and a matching cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
@@ -96,7 +96,7 @@ public class ForumDetailBinding2 extends ForumDetailBinding {
      * number its id got in sViewsWithIds. The cast must match the view's class in the layout, or
      * inflation fails with a ClassCastException.
      */
-    public ForumDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ForumDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[46]
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
