@@ -11,7 +11,7 @@ import binding.AvatarBindingImpl;
 import binding.ForumDetailBindingImpl;
 import binding.ForumIndexBindingImpl;
 import binding.ForumListBindingImpl;
-import binding.ForumListBindingImpl2;
+import binding.ForumRefreshBindingImpl;
 import binding.ForumParamsPopupBindingImpl;
 import binding.ForumPostBinding;
 import binding.ForumPostCommentsBinding;
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FORUMFRAGMENTLIST: {
           if ("layout/forum_fragment_list_0".equals(tag)) {
-            return new ForumListBindingImpl2(component, view);
+            return new ForumRefreshBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for forum_fragment_list is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.forum.R;
 
-public class ForumListBindingImpl2 extends ForumRefreshBinding {
+public class ForumRefreshBindingImpl extends ForumRefreshBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -26,12 +26,12 @@ public class ForumListBindingImpl2 extends ForumRefreshBinding {
     }
     public final ConstraintLayout forumListLayout;
 
-    public ForumListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ForumRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root in slot 0 plus six ids. The count must stay one above the highest slot
         // index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ForumListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ForumRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the layout's view type.
         super(bindingComponent, root, 0
