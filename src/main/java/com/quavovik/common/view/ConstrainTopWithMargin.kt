@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Stateless; gives the j() link a 12.dp margin.
+ * Stateless; gives the start link a 12.dp margin.
  */
 object ConstrainTopWithMargin : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

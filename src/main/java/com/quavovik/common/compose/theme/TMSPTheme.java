@@ -8,7 +8,7 @@ public final class TMSPTheme {
 
     /**
      * Reads the CustomColors held by CommonTheme's local for the current composition. The key
-     * 1333159333 passed to composer.x also tags the trace event, so keep both in step. The trace
+     * 1333159333 passed to composer.startReplaceableGroup also tags the trace event, so keep both in step. The trace
      * calls run only while ComposerKt.isTraceInProgress() is true.
      */
     public final CustomColors getColors(Composer composer, int changed) {
