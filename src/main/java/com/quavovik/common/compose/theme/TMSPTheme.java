@@ -16,7 +16,7 @@ public final class TMSPTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1333159333, changed, -1, "com.quavovik.common.compose.theme.TMSPTheme.<get-colors> (CommonTheme.kt:81)");
         }
-        CustomColors customColors = (CustomColors) composer.consume(CommonTheme.getLocalCustomColors());
+        CustomColors customColors = composer.consume(CommonTheme.getLocalCustomColors());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
