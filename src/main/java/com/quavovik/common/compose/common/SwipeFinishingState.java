@@ -5,26 +5,26 @@ public final class SwipeFinishingState {
     public final boolean isRefresh;
 
     /**
-     * Bit 1 of i keeps the current isFinishing and bit 2 keeps the current isRefresh. For example,
-     * i = 2 takes z from the caller and copies isRefresh from the source. obj is not read.
+     * Bit 1 of mask keeps the current isFinishing and bit 2 keeps the current isRefresh. For example,
+     * mask = 2 takes isFinishing from the caller and copies isRefresh from the source. obj is not read.
      */
-    public static SwipeFinishingState copy$default(SwipeFinishingState swipeFinishingState, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = swipeFinishingState.isFinishing;
+    public static SwipeFinishingState copy$default(SwipeFinishingState swipeFinishingState, boolean isFinishing, boolean isRefresh, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            isFinishing = swipeFinishingState.isFinishing;
         }
-        if ((i & 2) != 0) {
-            z2 = swipeFinishingState.isRefresh;
+        if ((mask & 2) != 0) {
+            isRefresh = swipeFinishingState.isRefresh;
         }
-        return swipeFinishingState.copy(z, z2);
+        return swipeFinishingState.copy(isFinishing, isRefresh);
     }
 
-    public final SwipeFinishingState copy(boolean z, boolean z2) {
-        return new SwipeFinishingState(z, z2);
+    public final SwipeFinishingState copy(boolean isFinishing, boolean isRefresh) {
+        return new SwipeFinishingState(isFinishing, isRefresh);
     }
 
-    public SwipeFinishingState(boolean z, boolean z2) {
-        this.isFinishing = z;
-        this.isRefresh = z2;
+    public SwipeFinishingState(boolean isFinishing, boolean isRefresh) {
+        this.isFinishing = isFinishing;
+        this.isRefresh = isRefresh;
     }
 
     public final boolean isFinishing() {
