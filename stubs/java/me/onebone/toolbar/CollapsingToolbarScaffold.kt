@@ -1,5 +1,5 @@
 // Stand-in for compose-collapsing-toolbar (me.onebone:toolbar-compose, not served by any registry here), written from
-// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, a_2 data, e_2 road data, k_2 scope,
+// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData data, e_2 road data, k_2 scope,
 // r_2 listener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
 // pinned children stay put, road children move between two alignments with the progress.
 package me.onebone.toolbar
@@ -68,7 +68,7 @@ interface CollapsingToolbarScope : k_2 {
     fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier = b(this, whenCollapsed, whenExpanded)
 }
 
-private class ToolbarParentData(val data: a_2) : ParentDataModifier {
+private class ToolbarParentData(val data: CollapsingToolbarData) : ParentDataModifier {
     override fun Density.modifyParentData(parentData: Any?): Any = data
 }
 

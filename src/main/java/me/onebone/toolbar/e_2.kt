@@ -8,4 +8,4 @@ class e_2(
     var whenCollapsed: Alignment,
     var whenExpanded: Alignment,
     toolbarOwner: r_2?
-) : a_2(toolbarOwner)
+) : CollapsingToolbarData(toolbarOwner)

@@ -1,6 +1,6 @@
 package me.onebone.toolbar;
 
-public final class d_2 extends a_2 {
+public final class d_2 extends CollapsingToolbarData {
     /**
      * Only the adaptee is supplied, and the second superclass argument is always null.
      */
