@@ -1,5 +1,5 @@
 // Stand-in for compose-collapsing-toolbar (me.onebone:toolbar-compose, not served by any registry here), written from
-// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData data, e_2 road data, k_2 scope,
+// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData data, CollapsingToolbarRoadData road data, k_2 scope,
 // r_2 listener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
 // pinned children stay put, road children move between two alignments with the progress.
 package me.onebone.toolbar
@@ -77,7 +77,7 @@ object l_2 : CollapsingToolbarScope {
     // a pinned child is placed at the top unmoved, as a child without data
     override fun a(input: Modifier): Modifier = input
     override fun b(input: Modifier, alignment: Alignment, contentAlignment: Alignment): Modifier =
-        input.then(ToolbarParentData(e_2(alignment, contentAlignment, null)))
+        input.then(ToolbarParentData(CollapsingToolbarRoadData(alignment, contentAlignment, null)))
 }
 
 /** CollapsingToolbar's measure policy: children measured unbounded in height, the state told the range, road children aligned by progress. */
@@ -92,7 +92,7 @@ class c_2(private val state: CollapsingToolbarState) : MeasurePolicy {
         return layout(width, height) {
             val progress = state.progress
             placeables.forEachIndexed { i, p ->
-                val road = data[i] as? e_2
+                val road = data[i] as? CollapsingToolbarRoadData
                 if (road != null) {
                     val collapsed = road.whenCollapsed.align(IntSize(p.width, p.height), IntSize(width, height), layoutDirection)
                     val expanded = road.whenExpanded.align(IntSize(p.width, p.height), IntSize(width, height), layoutDirection)

@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment
 /**
  * Both modifiers are var, so either can be replaced after construction.
  */
-class e_2(
+class CollapsingToolbarRoadData(
     var whenCollapsed: Alignment,
     var whenExpanded: Alignment,
     toolbarOwner: r_2?
