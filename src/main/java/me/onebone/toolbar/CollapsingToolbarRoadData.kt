@@ -7,5 +7,5 @@ import androidx.compose.ui.Alignment
 class CollapsingToolbarRoadData(
     var whenCollapsed: Alignment,
     var whenExpanded: Alignment,
-    toolbarOwner: r_2?
+    toolbarOwner: ProgressListener?
 ) : CollapsingToolbarData(toolbarOwner)

@@ -4,7 +4,7 @@ public final class d_2 extends CollapsingToolbarData {
     /**
      * Only the adaptee is supplied, and the second superclass argument is always null.
      */
-    public d_2(r_2 adaptee) {
+    public d_2(ProgressListener adaptee) {
         super(adaptee, null);
     }
 }
