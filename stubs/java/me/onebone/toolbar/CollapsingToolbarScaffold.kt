@@ -73,7 +73,7 @@ private class ToolbarParentData(val data: CollapsingToolbarData) : ParentDataMod
 }
 
 /** The scope instance CollapsingToolbar's content runs in. */
-object l_2 : CollapsingToolbarScope {
+object CollapsingToolbarScopeInstance : CollapsingToolbarScope {
     // a pinned child is placed at the top unmoved, as a child without data
     override fun a(input: Modifier): Modifier = input
     override fun b(input: Modifier, alignment: Alignment, contentAlignment: Alignment): Modifier =

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Layout
 fun CollapsingToolbar(
     modifier: Modifier = Modifier,
     collapsingToolbarState: CollapsingToolbarState,
-    content: @Composable l_2.() -> Unit
+    content: @Composable CollapsingToolbarScopeInstance.() -> Unit
 ) {
     // The policy is rebuilt only when a different state object is passed.
     val measurePolicy = remember(collapsingToolbarState) {
@@ -18,7 +18,7 @@ fun CollapsingToolbar(
     }
 
     Layout(
-        content = { l_2.content() },
+        content = { CollapsingToolbarScopeInstance.content() },
         modifier = modifier.clipToBounds(),
         measurePolicy = measurePolicy
     )
