@@ -81,7 +81,7 @@ object CollapsingToolbarScopeInstance : CollapsingToolbarScope {
 }
 
 /** CollapsingToolbar's measure policy: children measured unbounded in height, the state told the range, road children aligned by progress. */
-class c_2(private val state: CollapsingToolbarState) : MeasurePolicy {
+class CollapsingToolbarMeasurePolicy(private val state: CollapsingToolbarState) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0, maxHeight = Constraints.Infinity)) }
         val data = measurables.map { it.parentData }

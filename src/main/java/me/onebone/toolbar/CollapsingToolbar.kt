@@ -14,7 +14,7 @@ fun CollapsingToolbar(
 ) {
     // The policy is rebuilt only when a different state object is passed.
     val measurePolicy = remember(collapsingToolbarState) {
-        c_2(collapsingToolbarState)
+        CollapsingToolbarMeasurePolicy(collapsingToolbarState)
     }
 
     Layout(
