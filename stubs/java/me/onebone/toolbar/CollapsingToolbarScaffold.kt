@@ -1,5 +1,5 @@
 // Stand-in for compose-collapsing-toolbar (me.onebone:toolbar-compose, not served by any registry here), written from
-// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData data, CollapsingToolbarRoadData road data, k_2 scope,
+// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData data, CollapsingToolbarRoadData road data, CollapsingToolbarModifiers scope,
 // ProgressListener listener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
 // pinned children stay put, road children move between two alignments with the progress.
 package me.onebone.toolbar
@@ -63,9 +63,9 @@ class CollapsingToolbarState(initial: Int = Int.MAX_VALUE) : ScrollableState {
 }
 
 /** The toolbar's children scope: pin keeps a child at the top, road moves it from whenExpanded to whenCollapsed. */
-interface CollapsingToolbarScope : k_2 {
-    fun Modifier.pin(): Modifier = a(this)
-    fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier = b(this, whenCollapsed, whenExpanded)
+interface CollapsingToolbarScope : CollapsingToolbarModifiers {
+    fun Modifier.pin(): Modifier = pinModifier(this)
+    fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier = roadModifier(this, whenCollapsed, whenExpanded)
 }
 
 private class ToolbarParentData(val data: CollapsingToolbarData) : ParentDataModifier {
@@ -75,9 +75,9 @@ private class ToolbarParentData(val data: CollapsingToolbarData) : ParentDataMod
 /** The scope instance CollapsingToolbar's content runs in. */
 object CollapsingToolbarScopeInstance : CollapsingToolbarScope {
     // a pinned child is placed at the top unmoved, as a child without data
-    override fun a(input: Modifier): Modifier = input
-    override fun b(input: Modifier, alignment: Alignment, contentAlignment: Alignment): Modifier =
-        input.then(ToolbarParentData(CollapsingToolbarRoadData(alignment, contentAlignment, null)))
+    override fun pinModifier(input: Modifier): Modifier = input
+    override fun roadModifier(input: Modifier, whenCollapsed: Alignment, whenExpanded: Alignment): Modifier =
+        input.then(ToolbarParentData(CollapsingToolbarRoadData(whenCollapsed, whenExpanded, null)))
 }
 
 /** CollapsingToolbar's measure policy: children measured unbounded in height, the state told the range, road children aligned by progress. */
