@@ -1,8 +1,8 @@
 package me.onebone.toolbar
 
 /**
- * Sealed, so subclasses must sit in this package and module; the owner may be null.
+ * Sealed, so subclasses must sit in this package and module; the listener may be null.
  */
-sealed class CollapsingToolbarData(private val toolbarOwner: ProgressListener?) {
-    fun a() = toolbarOwner
+sealed class CollapsingToolbarData(private val progressListener: ProgressListener?) {
+    fun getProgressListener() = progressListener
 }

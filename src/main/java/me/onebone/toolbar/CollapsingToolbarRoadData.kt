@@ -7,5 +7,5 @@ import androidx.compose.ui.Alignment
 class CollapsingToolbarRoadData(
     var whenCollapsed: Alignment,
     var whenExpanded: Alignment,
-    toolbarOwner: ProgressListener?
-) : CollapsingToolbarData(toolbarOwner)
+    progressListener: ProgressListener?
+) : CollapsingToolbarData(progressListener)
