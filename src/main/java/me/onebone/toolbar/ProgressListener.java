@@ -1,6 +1,6 @@
 package me.onebone.toolbar;
 
 /**
- * Has no methods and serves only as the adaptee type for d_2.
+ * Has no methods and serves only as the adaptee type for CollapsingToolbarProgressData.
  */
 public interface ProgressListener {}

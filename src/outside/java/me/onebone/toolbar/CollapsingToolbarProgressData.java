@@ -1,10 +1,10 @@
 package me.onebone.toolbar;
 
-public final class d_2 extends CollapsingToolbarData {
+public final class CollapsingToolbarProgressData extends CollapsingToolbarData {
     /**
      * Only the adaptee is supplied, and the second superclass argument is always null.
      */
-    public d_2(ProgressListener adaptee) {
+    public CollapsingToolbarProgressData(ProgressListener adaptee) {
         super(adaptee, null);
     }
 }
