@@ -1,6 +1,6 @@
 // Stand-in for compose-collapsing-toolbar (me.onebone:toolbar-compose, not served by any registry here), written from
-// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData data, CollapsingToolbarRoadData road data, CollapsingToolbarModifiers scope,
-// ProgressListener listener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
+// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData, CollapsingToolbarRoadData,
+// CollapsingToolbarModifiers, ProgressListener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
 // pinned children stay put, road children move between two alignments with the progress.
 package me.onebone.toolbar
 
