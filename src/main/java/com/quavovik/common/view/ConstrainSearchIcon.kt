@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Makes the same centerVerticallyTo(parent) call as ConstrainTopWithMargin, but links start to the icon reference.
+ * Makes the same centerVerticallyTo(parent) call as ConstrainStartWithMargin, but links start to the icon reference.
  */
 class ConstrainSearchIcon(
     private val fitmentSearchViewIconRef: ConstrainedLayoutReference

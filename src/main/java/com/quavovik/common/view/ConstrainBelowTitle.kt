@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Holds a reference, so it is a class rather than a shared object; build one per reference.
  */
-class ConstrainStartToTitle(
+class ConstrainBelowTitle(
     private val fitmentCubeLeftItemTitleRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Stateless; gives the start link a 12.dp margin.
  */
-object ConstrainTopWithMargin : (ConstrainScope) -> Unit {
+object ConstrainStartWithMargin : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(constrainAs.parent.start, 12.dp)
         constrainAs.centerVerticallyTo(constrainAs.parent)
