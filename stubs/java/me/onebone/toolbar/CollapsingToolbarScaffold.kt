@@ -1,6 +1,6 @@
 // Stand-in for compose-collapsing-toolbar (me.onebone:toolbar-compose, not served by any registry here), written from
-// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, a_2 data, e_2 road data, k_2 scope,
-// r_2 listener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
+// the app's callers around the library pieces the tree holds (CollapsingToolbar.kt, CollapsingToolbarData, CollapsingToolbarRoadData,
+// CollapsingToolbarModifiers, ProgressListener): a toolbar whose height runs between its shortest and tallest child as the body scrolls (ExitUntilCollapsed),
 // pinned children stay put, road children move between two alignments with the progress.
 package me.onebone.toolbar
 
@@ -63,25 +63,25 @@ class CollapsingToolbarState(initial: Int = Int.MAX_VALUE) : ScrollableState {
 }
 
 /** The toolbar's children scope: pin keeps a child at the top, road moves it from whenExpanded to whenCollapsed. */
-interface CollapsingToolbarScope : k_2 {
-    fun Modifier.pin(): Modifier = a(this)
-    fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier = b(this, whenCollapsed, whenExpanded)
+interface CollapsingToolbarScope : CollapsingToolbarModifiers {
+    fun Modifier.pin(): Modifier = pinModifier(this)
+    fun Modifier.road(whenCollapsed: Alignment, whenExpanded: Alignment): Modifier = roadModifier(this, whenCollapsed, whenExpanded)
 }
 
-private class ToolbarParentData(val data: a_2) : ParentDataModifier {
+private class ToolbarParentData(val data: CollapsingToolbarData) : ParentDataModifier {
     override fun Density.modifyParentData(parentData: Any?): Any = data
 }
 
 /** The scope instance CollapsingToolbar's content runs in. */
-object l_2 : CollapsingToolbarScope {
+object CollapsingToolbarScopeInstance : CollapsingToolbarScope {
     // a pinned child is placed at the top unmoved, as a child without data
-    override fun a(input: Modifier): Modifier = input
-    override fun b(input: Modifier, alignment: Alignment, contentAlignment: Alignment): Modifier =
-        input.then(ToolbarParentData(e_2(alignment, contentAlignment, null)))
+    override fun pinModifier(input: Modifier): Modifier = input
+    override fun roadModifier(input: Modifier, whenCollapsed: Alignment, whenExpanded: Alignment): Modifier =
+        input.then(ToolbarParentData(CollapsingToolbarRoadData(whenCollapsed, whenExpanded, null)))
 }
 
 /** CollapsingToolbar's measure policy: children measured unbounded in height, the state told the range, road children aligned by progress. */
-class c_2(private val state: CollapsingToolbarState) : MeasurePolicy {
+class CollapsingToolbarMeasurePolicy(private val state: CollapsingToolbarState) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0, maxHeight = Constraints.Infinity)) }
         val data = measurables.map { it.parentData }
@@ -92,7 +92,7 @@ class c_2(private val state: CollapsingToolbarState) : MeasurePolicy {
         return layout(width, height) {
             val progress = state.progress
             placeables.forEachIndexed { i, p ->
-                val road = data[i] as? e_2
+                val road = data[i] as? CollapsingToolbarRoadData
                 if (road != null) {
                     val collapsed = road.whenCollapsed.align(IntSize(p.width, p.height), IntSize(width, height), layoutDirection)
                     val expanded = road.whenExpanded.align(IntSize(p.width, p.height), IntSize(width, height), layoutDirection)

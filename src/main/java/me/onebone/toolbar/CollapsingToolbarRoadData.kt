@@ -4,8 +4,8 @@ import androidx.compose.ui.Alignment
 /**
  * Both modifiers are var, so either can be replaced after construction.
  */
-class e_2(
+class CollapsingToolbarRoadData(
     var whenCollapsed: Alignment,
     var whenExpanded: Alignment,
-    toolbarOwner: r_2?
-) : a_2(toolbarOwner)
+    progressListener: ProgressListener?
+) : CollapsingToolbarData(progressListener)

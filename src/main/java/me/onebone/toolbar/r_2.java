@@ -1,6 +1,0 @@
-package me.onebone.toolbar;
-
-/**
- * Has no methods and serves only as the adaptee type for d_2.
- */
-public interface r_2 {}
