@@ -3,12 +3,12 @@ package valtadex
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import com.quavovik.base.widget.pagerecycleview.ValtaDexLayoutManager
+import com.quavovik.base.widget.pagerecycleview.PagerGridLayoutManager
 
-/** Snaps a ValtaDexLayoutManager's list to whole pages: a fling turns one page, a drag settles on the nearer page. */
+/** Snaps a PagerGridLayoutManager's list to whole pages: a fling turns one page, a drag settles on the nearer page. */
 class PagerGridSnapHelper : SnapHelper() {
 
-    private fun pageSize(lm: RecyclerView.LayoutManager) = (lm as? ValtaDexLayoutManager)?.pageSize ?: 1
+    private fun pageSize(lm: RecyclerView.LayoutManager) = (lm as? PagerGridLayoutManager)?.pageSize ?: 1
 
     override fun calculateDistanceToFinalSnap(lm: RecyclerView.LayoutManager, targetView: View): IntArray =
         if (lm.canScrollHorizontally()) intArrayOf(lm.getDecoratedLeft(targetView) - lm.paddingLeft, 0)

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.quavovik.base.aac.BaseVmVbActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.base.widget.bean.ExpendPramsBean
-import com.quavovik.base.widget.pagerecycleview.ValtaDexLayoutManager
+import com.quavovik.base.widget.pagerecycleview.PagerGridLayoutManager
 import com.quavovik.goods.R
 import com.quavovik.goods.adapter.GoodRecommendListAdapter
 import com.quavovik.goods.adapter.RecommendPagingAdapter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
  * 商品参数界面
  */
 class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, AbstractArticleBinding>(),
-    View.OnClickListener, ValtaDexLayoutManager.PageListener {
+    View.OnClickListener, PagerGridLayoutManager.PageListener {
 
     val viewModel: GoodRecommendViewModel by viewModels()
     lateinit var recommendPagingAdapter: RecommendPagingAdapter
@@ -80,7 +80,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     private fun initRecommendViews() {
         //设置横向GridRecycleView
-        val pagerGridLayoutManager = ValtaDexLayoutManager(1, 3, 1)
+        val pagerGridLayoutManager = PagerGridLayoutManager(1, 3, 1)
         pagerGridLayoutManager.setPageListener(this)
         viewBinding.goodsCommonParamsRecommendRv.run {
             layoutManager = pagerGridLayoutManager
@@ -214,8 +214,8 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         viewBinding.goodsCommonParamsWebView.loadDataWithBaseURL("", richText, "text/html", "utf-8", null)
     }
 
-    override fun onPageSelected(total_page_num: Int) {
-        viewBinding.goodsCommonParamsIndicator.onPageSelected(total_page_num)
+    override fun onPageSelected(pageIndex: Int) {
+        viewBinding.goodsCommonParamsIndicator.onPageSelected(pageIndex)
     }
 
     override fun onPageCountChanged(mPageCountTotal: Int) {

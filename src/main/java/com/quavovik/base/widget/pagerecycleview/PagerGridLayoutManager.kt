@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
  * (each item a column's share of the width), 0 vertically. The listener hears the page count and
  * the page that settles after a scroll.
  */
-class ValtaDexLayoutManager(private val rows: Int, private val columns: Int, orientation: Int) :
+class PagerGridLayoutManager(private val rows: Int, private val columns: Int, orientation: Int) :
     GridLayoutManager(null, if (orientation == 1) rows else columns, if (orientation == 1) HORIZONTAL else VERTICAL, false) {
 
     interface PageListener {
         fun onPageCountChanged(mPageCountTotal: Int)
-        fun onPageSelected(total_page_num: Int)
+        fun onPageSelected(pageIndex: Int)
     }
 
     private var pageListener: PageListener? = null
