@@ -120,7 +120,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
     var pagingAdapter: PagingAdapter = PagingAdapter()
 
     /**
-     * The result is handled only when it carries an Intent and b() equals ADDRESS_REQUEST_CODE;
+     * The result is handled only when it carries an Intent and its resultCode equals ADDRESS_REQUEST_CODE;
      * other results are ignored.
      */
     private val activityLauncher = registerForActivityResult(StartForResultContract()) {
@@ -1078,7 +1078,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     companion object {
         /**
-         * Compared with b() of the activity result in activityLauncher.
+         * Compared with the resultCode of the activity result in activityLauncher.
          */
         const val ADDRESS_REQUEST_CODE = 0x102
 

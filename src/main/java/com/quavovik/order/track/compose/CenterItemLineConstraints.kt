@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The j() link has no margin. The l() link keeps a 10.dp gap from centerItemLineRef.bottom.
+ * The start link has no margin. The top link keeps a 10.dp gap from centerItemLineRef.bottom.
  */
 @Suppress("FunctionName")
 class CenterItemLineConstraints(private val centerItemLineRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The l() link has no margin. The j() link keeps a 10.dp gap from centerItemPicRef.end.
+ * The top link has no margin. The start link keeps a 10.dp gap from centerItemPicRef.end.
  */
 @Suppress("FunctionName")
 class CenterItemPicConstraints(private val centerItemPicRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {

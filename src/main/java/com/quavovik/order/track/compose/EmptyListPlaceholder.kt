@@ -10,7 +10,7 @@ class EmptyListPlaceholder(
 ) : () -> Unit {
 
     /**
-     * Loading is hidden on every call; the placeholder content is added only when g() returns
+     * Loading is hidden on every call; the placeholder content is added only when itemCount is
      * zero.
      */
     override fun invoke() {

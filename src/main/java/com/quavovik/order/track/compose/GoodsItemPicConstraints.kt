@@ -10,7 +10,7 @@ class GoodsItemPicConstraints(
 
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
-            // Unlike the header pic constraints, this first link targets i(), not picRef.
+            // Unlike the header pic constraints, this first link targets parent, not picRef.
             top.linkTo(parent.top)
             start.linkTo(picRef.end, 10.dp)
         }

@@ -10,7 +10,7 @@ class Label1EndConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
     Lambda<Unit>(1), (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        // The two calls use different sources: label1Ref here with 40f, and the scope's own i()
+        // The two calls use different sources: label1Ref here with 40f, and the scope's own parent
         // below with 35f.
         constrainAs.start.linkTo(label1Ref.end, Dp(40f))
         constrainAs.top.linkTo(constrainAs.parent.top, Dp(35f))

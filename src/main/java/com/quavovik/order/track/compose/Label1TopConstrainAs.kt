@@ -11,7 +11,7 @@ class Label1TopConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
 
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(label1Ref.start)
-        // Only this call passes an extra 6f value, while the j() call above uses the one-argument
+        // Only this call passes an extra 6f value, while the start call above uses the one-argument
         // form.
         constrainAs.top.linkTo(label1Ref.bottom, Dp(6f))
     }

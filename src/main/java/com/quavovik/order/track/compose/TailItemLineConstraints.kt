@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The j() link has no margin. The l() link keeps a 10.dp gap from tailItemLineRef.bottom.
+ * The start link has no margin. The top link keeps a 10.dp gap from tailItemLineRef.bottom.
  */
 @Suppress("FunctionName")
 class TailItemLineConstraints(private val tailItemLineRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The l() link has no margin. The j() link keeps a 10.dp gap from tailItemPicRef.end.
+ * The top link has no margin. The start link keeps a 10.dp gap from tailItemPicRef.end.
  */
 @Suppress("FunctionName")
 class TailItemPicConstraints(private val tailItemPicRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
