@@ -899,7 +899,7 @@ public abstract class DaggerAppComponent {
           return new SupportPolicyViewModel(new PolicyRepository());
 
           case 68: // com.quavovik.order.track.fragment.TrackListViewModel
-          return new TrackListViewModel(new com.quavovik.order.track.fragment.OrderTrackViewModel2());
+          return new TrackListViewModel(new com.quavovik.order.track.fragment.TrackListRepository());
 
           case 69: // com.quavovik.mine.wealthcode.other.WealthOtherViewModel
           return new WealthOtherViewModel();

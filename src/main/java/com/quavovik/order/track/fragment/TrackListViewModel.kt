@@ -26,7 +26,7 @@ import app.storage2.KvStore
  * Holds the list filters and the pending-refresh keys that the refresh methods clear once they
  * have been used.
  */
-class TrackListViewModel(val repository: OrderTrackViewModel2) : BaseViewModel() {
+class TrackListViewModel(val repository: TrackListRepository) : BaseViewModel() {
     var listType: Int = 0
     var days: Int = 0
     var currentGoods: DeliveryGoodsBean? = null

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
 
-class OrderTrackViewModel2 : ResultHandler() {
+class TrackListRepository : ResultHandler() {
 
     /**
      * Each call builds a new Pager whose factory creates a fresh TrackPagingSource on every
