@@ -16,8 +16,8 @@ import invoice.databinding.InvoiceDialogHeadItemBindingImpl;
 import invoice.databinding.InvoiceHeadItemBindingImpl;
 import invoice.databinding.InvoiceHeadListEmptyBindingImpl;
 import invoice.databinding.InvoiceIndexBindingImpl;
-import invoice.databinding.InvoiceIndexBindingImpl2;
-import invoice.databinding.InvoiceIndexItemBinding2;
+import invoice.databinding.InvoiceFragmentListBindingImpl;
+import invoice.databinding.InvoiceIndexItemBindingImpl;
 import invoice.databinding.InvoiceMessageBindingImpl;
 import invoice.databinding.InvoiceMessageItemBindingImpl;
 import invoice.databinding.InvoiceMessageNullBindingImpl;
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Tags have the form "layout/<layout name>_0". A known layout id with any other tag
           // throws, so the wrong binding is never built. The binding class names do not always
           // follow the layout names. For example, invoice_activity_apply_head builds
-          // InvoiceDialogBinding and invoice_fragment_list builds InvoiceIndexBindingImpl2.
+          // InvoiceDialogBinding and invoice_activity_index builds InvoiceIndexBindingImpl.
           if ("layout/adapter_invoice_dialog_head_item_0".equals(tag)) {
             return new InvoiceDialogHeadItemBindingImpl(component, view);
           }
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERINVOICEINDEXITEM: {
           if ("layout/adapter_invoice_index_item_0".equals(tag)) {
-            return new InvoiceIndexItemBinding2(component, view);
+            return new InvoiceIndexItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_invoice_index_item is invalid. Received: " + tag);
         }
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INVOICEFRAGMENTLIST: {
           if ("layout/invoice_fragment_list_0".equals(tag)) {
-            return new InvoiceIndexBindingImpl2(component, view);
+            return new InvoiceFragmentListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for invoice_fragment_list is invalid. Received: " + tag);
         }

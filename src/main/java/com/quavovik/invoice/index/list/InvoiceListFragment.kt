@@ -17,13 +17,13 @@ import com.quavovik.invoice.adapter.InvoiceListAdapter
 import com.quavovik.invoice.apply.InvoiceApplyActivity
 import com.quavovik.invoice.bean.InvoiceListBean
 import com.quavovik.invoice.detail.InvoiceDetailActivity
-import invoice.databinding.InvoiceIndexBinding2
+import invoice.databinding.InvoiceFragmentListBinding
 import kotlinx.coroutines.flow.collectLatest
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
 class InvoiceListFragment(private val invoiceType: Int = 0) :
-    AacMvvmFragment<InvoiceIndexBinding2, InvoiceListViewModel>() {
+    AacMvvmFragment<InvoiceFragmentListBinding, InvoiceListViewModel>() {
 
     companion object {
         // 卡片间距 dp

@@ -14,7 +14,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.quavovik.invoice.R;
 
 /** Binding for the adapter_invoice_index_item layout (root tag "layout/adapter_invoice_index_item_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class InvoiceIndexItemBinding2 extends InvoiceIndexItemBinding {
+public class InvoiceIndexItemBindingImpl extends InvoiceIndexItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class InvoiceIndexItemBinding2 extends InvoiceIndexItemBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public InvoiceIndexItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InvoiceIndexItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private InvoiceIndexItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InvoiceIndexItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageFilterView) bindings[1]
             , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavovik.invoice.R;
 
 /** Binding for the invoice_fragment_list layout (root tag "layout/invoice_fragment_list_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class InvoiceIndexBindingImpl2 extends InvoiceIndexBinding2 {
+public class InvoiceFragmentListBindingImpl extends InvoiceFragmentListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class InvoiceIndexBindingImpl2 extends InvoiceIndexBinding2 {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public InvoiceIndexBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InvoiceFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private InvoiceIndexBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InvoiceFragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.invoice.R;
 
 /** The views of one invoice list tab: the refreshable list and its empty view. */
-public abstract class InvoiceIndexBinding2 extends ViewDataBinding {
+public abstract class InvoiceFragmentListBinding extends ViewDataBinding {
   @NonNull public final SmartRefreshLayout refreshLayout;
   @NonNull public final RecyclerView invoiceIndexRv;
   @NonNull public final View invoiceIndexListNull;
 
-  public InvoiceIndexBinding2(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView invoiceIndexRv, View invoiceIndexListNull) {
+  public InvoiceFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView invoiceIndexRv, View invoiceIndexListNull) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.invoiceIndexRv = invoiceIndexRv;
     this.invoiceIndexListNull = invoiceIndexListNull;
   }
 
-  public static InvoiceIndexBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<InvoiceIndexBinding2>inflateInternal(inflater, R.layout.invoice_fragment_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  public static InvoiceFragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.<InvoiceFragmentListBinding>inflateInternal(inflater, R.layout.invoice_fragment_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }
