@@ -13,7 +13,7 @@ public class LogisticsApiImpl implements LogisticsApi {
     public Observable request(String uri, HashMap param) {
 
         // Sends param as parameters of a GET request on the shared HttpClient instance.
-        GetRequest request = (GetRequest) HttpClient.getInstance().get(uri).params(param);
+        GetRequest request = HttpClient.getInstance().get(uri).params(param);
         return request.toObservable();
     }
 }

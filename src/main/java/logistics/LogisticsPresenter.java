@@ -58,7 +58,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView> {
                     }
                     return;
                 }
-                OrderExpressBean bean = (OrderExpressBean) JsonUtils.fromJson(object.getString("data"), OrderExpressBean.class);
+                OrderExpressBean bean = JsonUtils.fromJson(object.getString("data"), OrderExpressBean.class);
                 if (view != null) {
                     view.showLogistics(bean);
                 }

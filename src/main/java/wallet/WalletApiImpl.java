@@ -15,14 +15,14 @@ public class WalletApiImpl implements WalletApi {
 
         // POST uses toPostObservable rather than toObservable; both send param through the shared
         // HttpClient instance.
-        PostRequest request = (PostRequest) HttpClient.getInstance().post(uri).params(param);
+        PostRequest request = HttpClient.getInstance().post(uri).params(param);
         return request.toPostObservable();
     }
 
     @Override
     public Observable getRequest(String uri, HashMap param) {
 
-        GetRequest request = (GetRequest) HttpClient.getInstance().get(uri).params(param);
+        GetRequest request = HttpClient.getInstance().get(uri).params(param);
         return request.toObservable();
     }
 }

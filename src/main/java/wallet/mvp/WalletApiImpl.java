@@ -5,12 +5,11 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 import http.HttpClient;
-import request.PostRequest;
 
 public class WalletApiImpl implements WalletApi {
     @Override
     public Observable request(String action, HashMap params) {
         // Builds a POST on the shared HttpClient with params attached and executes it.
-        return ((PostRequest) HttpClient.getInstance().post(action).params(params)).execute();
+        return HttpClient.getInstance().post(action).params(params).execute();
     }
 }

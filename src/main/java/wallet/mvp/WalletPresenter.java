@@ -225,7 +225,7 @@ public class WalletPresenter extends BasePresenter {
                         // getString yields the element's JSON text, which JsonUtils parses.
                         // Entries that parse to null are dropped.
                         String newPersonInfo = newPersonArray.getString(i);
-                        RemittanceObjectBean remittanceObjectBean = (RemittanceObjectBean) JsonUtils.fromJson(newPersonInfo, RemittanceObjectBean.class);
+                        RemittanceObjectBean remittanceObjectBean = JsonUtils.fromJson(newPersonInfo, RemittanceObjectBean.class);
                         if (remittanceObjectBean != null) {
                             remittanceObjectBeans.add(remittanceObjectBean);
                         }
@@ -312,7 +312,7 @@ public class WalletPresenter extends BasePresenter {
             boolean isSuccess = jsonObject.getBoolean("success");
             if (isSuccess) {
                 // The whole response object is mapped into the bean, not a nested data field.
-                WeChatPayOrderBean weChatPayOrderBean = (WeChatPayOrderBean) JsonUtils.fromJson(jsonObject.toString(), WeChatPayOrderBean.class);
+                WeChatPayOrderBean weChatPayOrderBean = JsonUtils.fromJson(jsonObject.toString(), WeChatPayOrderBean.class);
 
                 if (view != null) {
                     ((WalletView) view).onWeChatOrder(weChatPayOrderBean);

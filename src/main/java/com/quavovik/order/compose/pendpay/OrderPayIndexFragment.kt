@@ -94,14 +94,14 @@ class OrderPayIndexFragment(val tabId: Long) :
                 } else {
                     if (viewModel.cateList.size > 1) {
                         viewDataBinding.headerList?.visibility = View.VISIBLE
-                        (viewModel.cateList[0] as OrderPendCateBean).setSelect(true)
+                        viewModel.cateList[0].setSelect(true)
                         viewModel.position = 0
                         pendCateAdapter.notifyItemChanged(0, 1)
                     } else {
                         viewDataBinding.headerList?.visibility = View.GONE
                     }
                     // The outer isNotEmpty check guarantees that index 0 exists.
-                    switchTab((viewModel.cateList[0] as OrderPendCateBean).shop)
+                    switchTab(viewModel.cateList[0].shop)
                     EventBus.getDefault().post(OrderRefreshEvent(tabId, viewModel.searchParams))
                 }
             } else {
