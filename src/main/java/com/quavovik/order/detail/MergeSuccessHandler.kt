@@ -6,9 +6,9 @@ import com.quavovik.order.bean.OrderPayResultBean
 
 internal class MergeSuccessHandler(private val model: OrderDetailViewModel) : Function2<OrderMergeBean?, OrderPayResultBean?, Unit> {
 
-    override fun invoke(bean1: OrderMergeBean?, bean2: OrderPayResultBean?) {
+    override fun invoke(mergeBean: OrderMergeBean?, payResultBean: OrderPayResultBean?) {
         model.loadingLiveData.postValue(false)
         // Either result may be null; both are wrapped as given, with no null check.
-        model.changeLiveData.postValue(MergeSuccessDataBean(bean1, bean2))
+        model.changeLiveData.postValue(MergeSuccessDataBean(mergeBean, payResultBean))
     }
 }

@@ -669,7 +669,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
         return count;
     }
 
-    private void selectAll(boolean b) {
+    private void selectAll(boolean selected) {
         // Only statuses 0, 200 and 202 can be selected. Rows with other statuses keep their state
         // and are not counted. Unchecking resets the count to 0.
         presenter.pageCount = 0;
@@ -679,11 +679,11 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
                     || orderListBean.getStatus() == 200
                     || orderListBean.getStatus() == 202) {
                 presenter.pageCount++;
-                orderListBean.setSelect(b);
+                orderListBean.setSelect(selected);
                 adapter.notifyItemChanged(i, 1);
             }
         }
-        presenter.pageCount = b ? presenter.pageCount : 0;
+        presenter.pageCount = selected ? presenter.pageCount : 0;
         binding.selectAllLabel.setText(getString(R.string.order_list_all_select_tv, presenter.pageCount));
     }
 

@@ -70,16 +70,16 @@ class OrderPayIndexFragment(val tabId: Long) :
             if (viewModel.cateList.isNotEmpty()) {
                 pendCateAdapter.setList(viewModel.cateList)
                 //先判断是否有已经选中的
-                val b: Int = viewModel.findShopIndex()
+                val shopIndex: Int = viewModel.findShopIndex()
                 // A non-negative index means a category is already chosen. Otherwise the first
                 // category is selected.
-                if (b > -1) {
-                    viewModel.position = b
+                if (shopIndex > -1) {
+                    viewModel.position = shopIndex
                     // The category bar is shown only when there is more than one category to
                     // choose from.
                     if (viewModel.cateList.size > 1) {
                         viewDataBinding.headerList?.visibility = View.VISIBLE
-                        pendCateAdapter.notifyItemChanged(b, 1)
+                        pendCateAdapter.notifyItemChanged(shopIndex, 1)
                     } else {
                         viewDataBinding.headerList?.visibility = View.GONE
                     }

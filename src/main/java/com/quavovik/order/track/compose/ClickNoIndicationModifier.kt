@@ -26,14 +26,14 @@ class ClickNoIndicationModifier(
     private val index: Int
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
-    override fun invoke(composed: Modifier, composer: Composer, i: Int): Modifier {
+    override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // This outer group stays open until after the trace end below; keep start and end
         // balanced.
         composer.startReplaceableGroup(-888605979)
         if (isTraceInProgress()) {
             traceEventStart(
                 -888605979,
-                i,
+                changed,
                 -1,
                 "com.quavovik.common.compose.ext.onClickNoIndication.<anonymous> (ModifierExt.kt:182)"
             )
