@@ -262,7 +262,7 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
         }
     }
 
-    override fun onTreadAction(bean: OrderTreadBean?, batch: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, isTopGroup: Boolean) {
         // A null bean does nothing. Otherwise page is reset to 0 before requesting.
         if (bean != null) {
             (viewModel as OrderComposeViewModel).loadType = 0

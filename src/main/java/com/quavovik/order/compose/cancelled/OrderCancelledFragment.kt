@@ -60,7 +60,7 @@ class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {
     }
 
 
-    override fun onTreadAction(bean: OrderTreadBean?, b: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, isTopGroup: Boolean) {
     }
 
     override fun onProductAction(productBean: OrderProductBean) {

@@ -337,12 +337,12 @@ class OrderCommonPayFragment(id: Long) :
      * 11 → [1,2] and 12 → [3] give [{"11":"1,2"},{"12":"3"}], addressId "11,12", sourceText null
      * and isEmptyShown false.
      */
-    override fun onTreadAction(treadBean: OrderTreadBean?, fromA: Boolean) {
+    override fun onTreadAction(treadBean: OrderTreadBean?, isTopGroup: Boolean) {
         viewModel.loadType = 0
         val params = HashMap<String, Any>()
         try {
             val orderIdArr: JSONArray = JSONArray()
-            if (fromA) {
+            if (isTopGroup) {
                 // With a null treadBean, the addressId and sourceText left from the previous call
                 // are sent again.
                 if (treadBean != null) {

@@ -283,7 +283,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
         startActivity(intent)
     }
 
-    override fun onTreadAction(bean: OrderTreadBean?, selected: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, isTopGroup: Boolean) {
         viewModel.loadType = 0
         try {
             // A status-202 trade asks for pay orders by tid. All other cases look orders up by the

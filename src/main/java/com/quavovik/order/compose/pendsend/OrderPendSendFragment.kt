@@ -106,7 +106,7 @@ class OrderPendSendFragment(type: Long): Hilt_OrderPendSendFragment(type) {
         startActivity(intent)
     }
 
-    override fun onTreadAction(bean: OrderTreadBean?, commend: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, isTopGroup: Boolean) {
 
     }
 }

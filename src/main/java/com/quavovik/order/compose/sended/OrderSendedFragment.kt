@@ -104,7 +104,7 @@ class OrderSendedFragment(type: Long): Hilt_OrderSendedFragment(type) {
         startActivity(intent)
     }
 
-    override fun onTreadAction(bean: OrderTreadBean?, commend: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, isTopGroup: Boolean) {
 
     }
 }
