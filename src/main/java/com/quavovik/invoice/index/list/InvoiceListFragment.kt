@@ -162,11 +162,11 @@ class InvoiceListFragment(private val invoiceType: Int = 0) :
     }
 
     /**
-     * Becoming visible starts collecting for this invoice type. Becoming hidden refreshes the
+     * The first load starts collecting for this invoice type. Each later load refreshes the
      * adapter so the list reloads.
      */
-    override fun onLazyLoad(isVisibleToUser: Boolean) {
-        if (isVisibleToUser) {
+    override fun onLazyLoad(firstLoad: Boolean) {
+        if (firstLoad) {
             collectPagingData()
         } else {
             adapter.refresh()

@@ -321,10 +321,10 @@ class TrackListFragment :
         super.onDestroyView()
     }
 
-    override fun onLazyLoad(hidden: Boolean) {
+    override fun onLazyLoad(firstLoad: Boolean) {
         updateTabTexts()
-        // The reload runs once per flag, and only when the fragment becomes visible.
-        if (!hidden && viewModel.isViewExpand) {
+        // The reload runs once per flag, and only on a later load, not the first.
+        if (!firstLoad && viewModel.isViewExpand) {
             viewModel.isViewExpand = false
             collectTrackList()
         }

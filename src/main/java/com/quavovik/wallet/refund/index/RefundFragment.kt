@@ -250,10 +250,10 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
     }
 
     /**
-     * Runs each time this page becomes visible, so amounts changed on another tab are shown.
+     * Runs each time this page becomes visible again, so amounts changed on another tab are shown.
      */
-    override fun onLazyLoad(isHidden: Boolean) {
-        if (!isHidden) {
+    override fun onLazyLoad(firstLoad: Boolean) {
+        if (!firstLoad) {
             syncAmountsFromActivity()
         }
     }

@@ -107,10 +107,10 @@ class RefundDetailsFragment(
     }
 
     /**
-     * Loading only starts once the page becomes visible.
+     * Loading starts on the first load, once the page first becomes visible.
      */
-    override fun onLazyLoad(isVisibleToUser: Boolean) {
-        if (isVisibleToUser) {//如果可见
+    override fun onLazyLoad(firstLoad: Boolean) {
+        if (firstLoad) {//如果可见
             // The view model gets this page's refundType before pagingFlow() is collected.
             viewModel.page = refundType
             lifecycleScope.launch {

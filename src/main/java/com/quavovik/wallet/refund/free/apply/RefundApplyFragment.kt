@@ -230,8 +230,8 @@ class RefundApplyFragment : Hilt_RefundApplyFragment<RefundApplyBase, RefundAppl
         super.onDestroyView()
     }
 
-    override fun onLazyLoad(visible: Boolean) {
-        if (visible) {
+    override fun onLazyLoad(firstLoad: Boolean) {
+        if (firstLoad) {
             // 为时间段补全当前日期
             val currentDate = DateUtils.formatNow(DateUtils.DATE_PATTERN)
             // Prefixes the stored time with today's date in DATE_PATTERN, so a time value becomes
