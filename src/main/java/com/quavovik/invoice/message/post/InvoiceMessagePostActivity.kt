@@ -257,7 +257,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
         }
 
         // 已选满5张时，最后一个位置不触发拖拽
-        if (vm.selectedMedia.size == 5) {
+        if (vm.selectedMedia.size == MAX_COUNT) {
             // With five items selected, a long press on the last position starts no drag. Five is
             // also the value of MAX_COUNT.
             if (holder.layoutPosition == vm.selectedMedia.size - 1) {
