@@ -17,13 +17,13 @@ import com.quavovik.invoice.adapter.InvoiceListAdapter
 import com.quavovik.invoice.apply.InvoiceApplyActivity
 import com.quavovik.invoice.bean.InvoiceListBean
 import com.quavovik.invoice.detail.InvoiceDetailActivity
-import invoice.databinding.InvoiceIndexBinding2
+import invoice.databinding.InvoiceFragmentListBinding
 import kotlinx.coroutines.flow.collectLatest
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
 class InvoiceListFragment(private val invoiceType: Int = 0) :
-    AacMvvmFragment<InvoiceIndexBinding2, InvoiceListViewModel>() {
+    AacMvvmFragment<InvoiceFragmentListBinding, InvoiceListViewModel>() {
 
     companion object {
         // 卡片间距 dp
@@ -162,11 +162,11 @@ class InvoiceListFragment(private val invoiceType: Int = 0) :
     }
 
     /**
-     * Becoming visible starts collecting for this invoice type. Becoming hidden refreshes the
+     * The first load starts collecting for this invoice type. Each later load refreshes the
      * adapter so the list reloads.
      */
-    override fun onLazyLoad(isVisibleToUser: Boolean) {
-        if (isVisibleToUser) {
+    override fun onLazyLoad(firstLoad: Boolean) {
+        if (firstLoad) {
             collectPagingData()
         } else {
             adapter.refresh()
