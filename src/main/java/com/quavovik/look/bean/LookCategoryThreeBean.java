@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.JSectionEntity;
 public class LookCategoryThreeBean extends JSectionEntity implements Serializable {
     /**
      * Leaf of the category tree, with no children list. Serializing it writes the superclass state
-     * only if HomeRecommendListItemKt is itself Serializable.
+     * only if JSectionEntity is itself Serializable.
      */
     private String brand_describe;
     private long btnid;
