@@ -1,7 +1,7 @@
 package com.quavovik.mine.cyberidentity;
 
 /**
- * The object returned by l0() must implement this, or the cast in inject() throws.
+ * The object returned by generatedComponent() must implement this, or the cast in inject() throws.
  */
 public interface CyberIdentityActivityInjector {
     void inject(CyberIdentityActivity cyberIdentityActivity);

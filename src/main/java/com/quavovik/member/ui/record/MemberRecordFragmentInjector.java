@@ -1,7 +1,7 @@
 package com.quavovik.member.ui.record;
 
 /**
- * The component returned by l0() is cast to this to inject the record fragment.
+ * The component returned by generatedComponent() is cast to this to inject the record fragment.
  */
 public interface MemberRecordFragmentInjector {
   void injectFragment(MemberRecordFragment fragment);

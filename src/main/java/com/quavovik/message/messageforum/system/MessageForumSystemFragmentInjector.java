@@ -1,7 +1,7 @@
 package com.quavovik.message.messageforum.system;
 
 /**
- * The object returned by l0() must implement this, because inject() casts to it.
+ * The object returned by generatedComponent() must implement this, because inject() casts to it.
  */
 public interface MessageForumSystemFragmentInjector {
     void injectFragment(MessageForumSystemFragment fragment);

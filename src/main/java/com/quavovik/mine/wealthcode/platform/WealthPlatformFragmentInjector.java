@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.platform;
 
 /**
- * Implemented by the object l0() returns. inject() casts to this type.
+ * Implemented by the object generatedComponent() returns. inject() casts to this type.
  */
 public interface WealthPlatformFragmentInjector {
     void inject(WealthPlatformFragment fragment);

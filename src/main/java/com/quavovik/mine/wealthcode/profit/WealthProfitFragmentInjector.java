@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.profit;
 
 /**
- * Implemented by the object l0() returns. inject() casts to this type.
+ * Implemented by the object generatedComponent() returns. inject() casts to this type.
  */
 public interface WealthProfitFragmentInjector {
     void inject(WealthProfitFragment fragment);
