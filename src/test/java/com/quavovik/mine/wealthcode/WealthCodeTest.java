@@ -30,7 +30,7 @@ import com.quavovik.mine.wealthcode.other.WealthOtherIntent;
 import com.quavovik.mine.wealthcode.other.WealthOtherViewModel;
 import com.quavovik.mine.R;
 import com.quavovik.mine.wealthcode.page.WealthCodeActivity;
-import com.quavovik.mine.wealthcode.page.WealthCodeViewModel2;
+import com.quavovik.mine.wealthcode.page.WealthCodeViewModel;
 import com.quavovik.mine.wealthcode.profit.ProfitIntent;
 import com.quavovik.mine.wealthcode.profit.WealthProfitViewModel;
 
@@ -74,7 +74,7 @@ public class WealthCodeTest {
 
     @Test
     public void pageLoadsTheRuleThenTheTabs() {
-        WealthCodeViewModel2 vm = new WealthCodeViewModel2();
+        WealthCodeViewModel vm = new WealthCodeViewModel();
         vm.fetchRuleMessage();
         TestBackend.await(() -> vm.getTabList().size() == 3);
         assertEquals(1, vm.getNewOldFlagV2());

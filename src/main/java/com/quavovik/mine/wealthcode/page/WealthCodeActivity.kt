@@ -22,7 +22,7 @@ import dialog.ConfirmDialog
 import mine.databinding.WealthCodeBinding
 import reload.ReloadableFragment
 
-class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCodeViewModel2>(),
+class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCodeViewModel>(),
     View.OnClickListener {
 
     private var confirmDialog: ConfirmDialog? = null
@@ -233,7 +233,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
         LogUtils.i("UI --- changeFragment")
     }
 
-    override fun createViewModel(): WealthCodeViewModel2 = WealthCodeViewModel2()
+    override fun createViewModel(): WealthCodeViewModel = WealthCodeViewModel()
 
     private fun exitPage() {
         val actList = ActivityUtils.getActivityList()

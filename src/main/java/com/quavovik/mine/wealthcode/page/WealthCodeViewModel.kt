@@ -1,67 +1,109 @@
 package com.quavovik.mine.wealthcode.page
 
-import app.mine.data.ServiceProvider
-import com.quavovik.base.aac.ResponseHandler
-import com.quavovik.mine.bean.WealthCodeRuleResultBean
+import app.analytics.AnalyticsHelper
+import androidx.lifecycle.viewModelScope
+import com.quavovik.base.aac.BaseMvvmViewModel
+import com.quavovik.base.aac.bean.MvvmDataBean
+import com.quavovik.base.aac.bean.SingleLiveData
+import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.WealthCodeTabBean
-import kotlinx.coroutines.flow.catch
-import okhttp3.RequestBody
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import app.storage2.KvStore
 
-class WealthCodeViewModel : ResponseHandler() {
+class WealthCodeViewModel : BaseMvvmViewModel() {
+
+    init {
+        dataOwner = WealthCodeRepository()
+    }
+
+    var newOldFlag = 0
+    var newOldFlagV2 = 0
+
+    val ruleLiveData by lazy { SingleLiveData<Boolean>() }
+
+    var selectedTab = -1
+
+    var position by ::selectedTab
+    var channelName = AnalyticsHelper.consumeAppKeyEntrance()
+    var extraParam: String? = ""
+    var fitmentParams: String? = ""
+
     /**
-     * Suspends until the flow completes. The one error callback receives both thrown failures and
-     * results that handleResult rejects.
+     * Read once when the view model is built; empty if no user is saved.
      */
-    suspend fun requestWealthCode(
-        requestBody: RequestBody,
-        error: (String) -> Unit,
-        onSuccess: (WealthCodeRuleResultBean) -> Unit
-    ) =
-        requestFlow(
-            requestBlock = {
-                emit(
-                    ServiceProvider.service.queryRuleAndVersion(
-                        requestBody
-                    )
-                )
-            }
-        )
-            .catch {
-                // This catch sits upstream of collect, so it only covers the request. An exception
-                // thrown by onSuccess inside collect escapes it.
-                handleError(it, error)
-            }
-            .collect {
-                handleResult(
-                    result = it,
-                    onSuccess = onSuccess,
-                    onError = error
-                )
-            }
+    val userId = KvStore.getInstance().store.getString("user_id", "").orEmpty()
 
+    var ruleMessage = ""
+    val tabList = arrayListOf<WealthCodeTabBean>()
 
-    suspend fun requestWealthCodeTabs(
-        requestBody: RequestBody,
-        error: (String) -> Unit,
-        onSuccess: (List<WealthCodeTabBean>) -> Unit
-    ) =
-        requestFlow(
-            requestBlock = {
-                emit(
-                    ServiceProvider.service.queryWealthCodeTabs(
-                        requestBody
-                    )
-                )
-            }
-        )
-            .catch {
-                handleError(it, error)
-            }
-            .collect {
-                handleResult(
-                    result = it,
-                    onSuccess = onSuccess,
-                    onError = error
-                )
-            }
+    /**
+     * 获取规则信息
+     */
+    fun fetchRuleMessage() {
+        val params = hashMapOf<String, Any>()
+        params["userId"] = userId
+        params["timestamp"] = System.currentTimeMillis()
+        val sign = SignUtils.getInstance().generateObjectSign(params)
+        // The signature is computed before "sign" is added, so it covers only userId and
+        // timestamp, never itself.
+        params["sign"] = sign
+
+        val jsonObject = JSONObject(params)
+        val jsonData = jsonObject.toString()
+        val body = jsonData.toRequestBody("application/json; charset=utf-8".toMediaType())
+
+        viewModelScope.launch {
+            (dataOwner as WealthCodeRepository?)?.requestWealthCode(body, { errorMessage ->
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, errorMessage))
+            }, { ruleResultBean ->
+                ruleMessage = ruleResultBean.ruleMsg.orEmpty()
+                newOldFlagV2 = ruleResultBean.newOldFlagV2
+
+                ruleLiveData.postValue(true)
+
+                // The tab request runs only after the rule response has set newOldFlagV2, so the
+                // tab list matches that flag.
+                fetchTabList()
+            })
+
+        }
+    }
+
+    /**
+     * 获取tab列表
+     */
+    fun fetchTabList() {
+        loadingLiveData.postValue(true)
+
+        val params = hashMapOf<String, Any>()
+        params["userId"] = userId
+        // If fetchTabList is called before fetchRuleMessage succeeds, this sends the default 0.
+        params["newOldFlagV2"] = newOldFlagV2
+        params["timestamp"] = System.currentTimeMillis()
+        val sign = SignUtils.getInstance().generateObjectSign(params)
+        params["sign"] = sign
+
+        val jsonObject = JSONObject(params)
+        val jsonData = jsonObject.toString()
+        val body = jsonData.toRequestBody("application/json; charset=utf-8".toMediaType())
+
+        viewModelScope.launch {
+            (dataOwner as WealthCodeRepository?)?.requestWealthCodeTabs(body, { errorMessage ->
+                loadingLiveData.postValue(false)
+                // Code 1 marks tab-list results; rule-request errors use 3.
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, errorMessage))
+            }, { tabList ->
+                loadingLiveData.postValue(false)
+                // The qualifier is needed because the callback parameter shadows the property;
+                // clearing first makes each fetch replace the list rather than append.
+                this@WealthCodeViewModel.tabList.clear()
+                this@WealthCodeViewModel.tabList.addAll(tabList)
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
+            })
+        }
+    }
+
 }
