@@ -25,7 +25,7 @@ import com.quavovik.login.R
 import com.quavovik.login.comment.LoginCommentActivity
 import config.ApiConfig
 
-class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegisterViewModel2>(), View.OnClickListener,
+class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegisterViewModel>(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
     private var exitDialog: ConfirmDialog? = null
     private var dialog: RegisterContactDialog? = null
@@ -214,8 +214,8 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
         }
     }
 
-    override fun createViewModel(): CustomerRegisterViewModel2 {
-        return CustomerRegisterViewModel2()
+    override fun createViewModel(): CustomerRegisterViewModel {
+        return CustomerRegisterViewModel()
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
