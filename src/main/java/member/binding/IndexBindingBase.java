@@ -27,7 +27,7 @@ public abstract class IndexBindingBase extends ViewDataBinding {
 
     /**
      * Arguments are positional, and the three leading TextViews are easy to swap unnoticed. In
-     * IndexBinding2 the refresh layout is also the root view.
+     * MemberFragmentIndexBinding the refresh layout is also the root view.
      */
     public IndexBindingBase(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3,
                             FloatingActionButton fab, Flow flow, SmartRefreshLayout smartRefreshLayout, LinearLayout linearLayout,

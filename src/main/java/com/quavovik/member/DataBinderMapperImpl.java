@@ -13,7 +13,7 @@ import java.util.List;
 
 import member.binding.BrowseListBinding;
 import member.binding.ExchangeBindingImpl;
-import member.binding.IndexBinding2;
+import member.binding.MemberFragmentIndexBinding;
 import member.binding.IndexBindingImpl;
 import member.binding.MemberAdapterCalendarBindingImpl;
 import member.binding.MemberBrowseBindingImpl;
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEMBERFRAGMENTINDEX: {
           if ("layout/member_fragment_index_0".equals(tag)) {
-            return new IndexBinding2(mapper, view);
+            return new MemberFragmentIndexBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for member_fragment_index is invalid. Received: " + tag);
         }

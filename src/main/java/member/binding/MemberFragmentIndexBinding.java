@@ -18,7 +18,7 @@ import com.quavovik.member.R;
  * Binding for the index layout. There is no mRootView field because the root is the
  * SmartRefreshLayout exposed as refreshLayout.
  */
-public class IndexBinding2 extends IndexBindingBase {
+public class MemberFragmentIndexBinding extends IndexBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
@@ -35,11 +35,11 @@ public class IndexBinding2 extends IndexBindingBase {
         sViewsWithIds.put(R.id.member_index_fab, 7);
     }
 
-    public IndexBinding2(DataBindingComponent component, View view) {
+    public MemberFragmentIndexBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public IndexBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    public MemberFragmentIndexBinding(DataBindingComponent component, View root, Object[] bindings) {
         // bindings[0] is the root and is passed as the SmartRefreshLayout, so the layout root must
         // be that type. Other indices follow IndexBindingBase's order: can-exchange (3) before
         // points (2).
