@@ -21,7 +21,7 @@ import member.binding.MemberBrowseItemBinding;
 import member.binding.MemberDetailBindingImpl;
 import member.binding.MemberIndexItemBindingImpl;
 import member.binding.MemberListBinding;
-import member.binding.MemberRankBinding2;
+import member.binding.MemberFragmentRankBinding;
 import member.binding.MemberRankBindingImpl;
 import member.binding.MemberRecordBinding2;
 import member.binding.MemberRecordContentItemBindingImpl;
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEMBERFRAGMENTRANK: {
           if ("layout/member_fragment_rank_0".equals(tag)) {
-            return new MemberRankBinding2(mapper, view);
+            return new MemberFragmentRankBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for member_fragment_rank is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.quavovik.member.R;
  * Rank page binding. There are no binding expressions, so executeBindings only clears the dirty
  * flag and never touches a view.
  */
-public class MemberRankBinding2 extends MemberRankBaseBinding{
+public class MemberFragmentRankBinding extends MemberRankBaseBinding{
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -42,7 +42,7 @@ public class MemberRankBinding2 extends MemberRankBaseBinding{
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public MemberRankBinding2(
+    public MemberFragmentRankBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             @NonNull Object[] bindings
@@ -109,7 +109,7 @@ public class MemberRankBinding2 extends MemberRankBaseBinding{
     }
 
 
-    public MemberRankBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MemberFragmentRankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 }
