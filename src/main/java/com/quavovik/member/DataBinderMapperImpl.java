@@ -23,7 +23,7 @@ import member.binding.MemberIndexItemBindingImpl;
 import member.binding.MemberListBinding;
 import member.binding.MemberFragmentRankBinding;
 import member.binding.MemberRankBindingImpl;
-import member.binding.MemberRecordBinding2;
+import member.binding.MemberFragmentRecordBinding;
 import member.binding.MemberRecordContentItemBindingImpl;
 import member.binding.MemberRichTextBinding;
 import member.binding.MemberSignBinding;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEMBERFRAGMENTRECORD: {
           if ("layout/member_fragment_record_0".equals(tag)) {
-            return new MemberRecordBinding2(mapper, view);
+            return new MemberFragmentRecordBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for member_fragment_record is invalid. Received: " + tag);
         }

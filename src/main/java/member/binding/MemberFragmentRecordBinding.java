@@ -14,7 +14,7 @@ import com.quavovik.member.R;
  * Record page binding whose root is the SmartRefreshLayout itself, so there is no separate
  * rootLayout field.
  */
-public class MemberRecordBinding2 extends MemberRecordBaseBinding{
+public class MemberFragmentRecordBinding extends MemberRecordBaseBinding{
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -28,7 +28,7 @@ public class MemberRecordBinding2 extends MemberRecordBaseBinding{
     }
     public long dirtyFlags = -1L;
 
-    public MemberRecordBinding2(
+    public MemberFragmentRecordBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             @NonNull Object[] bindings
@@ -87,7 +87,7 @@ public class MemberRecordBinding2 extends MemberRecordBaseBinding{
     }
 
 
-    public MemberRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MemberFragmentRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 }
