@@ -20,7 +20,7 @@ import mine.databinding.CollectTimeBindingImpl;
 import mine.databinding.ComplaintDialogBindingImpl;
 import mine.databinding.ComplaintTypeItemBinding;
 import mine.databinding.FootPrintBindingImpl;
-import mine.databinding.FootPrintBindingImpl2;
+import mine.databinding.MineLayoutFootPrintEmptyBinding;
 import mine.databinding.FootPrintDividingItemBindingImpl;
 import mine.databinding.FootPrintFrequentItemBinding;
 import mine.databinding.FootPrintRecommendEmptyItemBinding;
@@ -331,11 +331,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for mine_fragment_index is invalid. Received: " + tag);
                 }
-                // FootPrintBindingImpl2 belongs to this empty layout, while
+                // MineLayoutFootPrintEmptyBinding belongs to this empty layout, while
                 // mine_activity_foot_print uses FootPrintBindingImpl.
                 case  LAYOUT_MINELAYOUTFOOTPRINTEMPTY: {
                     if ("layout/mine_layout_foot_print_empty_0".equals(tag)) {
-                        return new FootPrintBindingImpl2(component, view);
+                        return new MineLayoutFootPrintEmptyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for mine_layout_foot_print_empty is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import com.quavovik.mine.R;
 /**
  * Declares no mRootLayout. The root, slot 0, is the SmartRefreshLayout passed in as refreshLayout.
  */
-public class FootPrintBindingImpl2 extends FootPrintBindingBase {
+public class MineLayoutFootPrintEmptyBinding extends FootPrintBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class FootPrintBindingImpl2 extends FootPrintBindingBase {
         sViewsWithIds.put(R.id.foot_print_recommend_label, 5);
     }
 
-    public FootPrintBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public MineLayoutFootPrintEmptyBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FootPrintBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MineLayoutFootPrintEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: emptyImage is slot 2, refreshLayout is the root at slot 0, and
         // recommendRecycler is slot 1 (foot_print_recommend_rv).
         super(bindingComponent, root, 0
