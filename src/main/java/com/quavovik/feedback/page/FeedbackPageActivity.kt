@@ -45,13 +45,13 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
             mViewModel?.updateRating(it)
         }
         mBinding.feedbackPageInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                // p0 is nullable, and toString() on null yields the four-character string "null".
-                mViewModel?.updateContent(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                // s is nullable, and toString() on null yields the four-character string "null".
+                mViewModel?.updateContent(s.toString())
             }
 
         })

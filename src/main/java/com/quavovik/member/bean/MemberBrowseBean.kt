@@ -35,8 +35,8 @@ data class MemberBrowseBean(
             )
         }
 
-        override fun newArray(p0: Int): Array<MemberBrowseBean?> {
-            return Array(p0) { null }
+        override fun newArray(size: Int): Array<MemberBrowseBean?> {
+            return Array(size) { null }
         }
     }
 

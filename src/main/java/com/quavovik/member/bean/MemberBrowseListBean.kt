@@ -26,8 +26,8 @@ data class MemberBrowseListBean(
             )
         }
 
-        override fun newArray(p0: Int): Array<MemberBrowseListBean?> {
-            return Array(p0) { null }
+        override fun newArray(size: Int): Array<MemberBrowseListBean?> {
+            return Array(size) { null }
         }
     }
 
