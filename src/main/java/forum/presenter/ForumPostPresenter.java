@@ -82,7 +82,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
             JSONObject response = new JSONObject(responseBody.string());
 
             if (response.getInt("code") == 20000) {
-                PostCommentResultBean postCommentResultBean = (PostCommentResultBean) GsonUtils.fromJson(
+                PostCommentResultBean postCommentResultBean = GsonUtils.fromJson(
                         response.getString("data"),
                         PostCommentResultBean.class
                 );
@@ -137,7 +137,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
             JSONObject response = new JSONObject(responseBody.string());
 
             if (response.getInt("code") == 20000) {
-                ForumDetailBean forumDetailBean = (ForumDetailBean) GsonUtils.fromJson(
+                ForumDetailBean forumDetailBean = GsonUtils.fromJson(
                         response.getString("data"),
                         ForumDetailBean.class
                 );
@@ -799,7 +799,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                 // has() alone is not enough, because the server can send an explicit JSON null for
                 // data.
                 if (response.has("data") && response.get("data") != JSONObject.NULL) {
-                    ForumVisitorBean visitorBean = (ForumVisitorBean) GsonUtils.fromJson(
+                    ForumVisitorBean visitorBean = GsonUtils.fromJson(
                             response.getString("data"),
                             ForumVisitorBean.class
                     );

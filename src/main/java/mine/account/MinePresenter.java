@@ -279,7 +279,7 @@ public class MinePresenter extends BasePresenter {
                     }
                     return;
                 }
-                AppVersionBean retur = (AppVersionBean) GsonUtils.fromJson(jsonObject.getString("data"), AppVersionBean.class);
+                AppVersionBean retur = GsonUtils.fromJson(jsonObject.getString("data"), AppVersionBean.class);
                 if (view != null) {
                     ((MineView) view).onAppVersion(retur);
                 }

@@ -61,7 +61,7 @@ public class PushMessageService extends JPushMessageService {
         if (!TextUtils.isEmpty(inAppMessage.inAppExtras)) {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            HashMap<String, String> data = (HashMap<String, String>) GsonUtils.fromJson(inAppMessage.inAppExtras, type);
+            HashMap<String, String> data = GsonUtils.fromJson(inAppMessage.inAppExtras, type);
             if (ListenerHolder.getInstance().getListener() != null) {
                 ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
             }
@@ -157,7 +157,7 @@ public class PushMessageService extends JPushMessageService {
             HashMap<String, String> data = null;
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            data = (HashMap<String, String>) GsonUtils.fromJson(notificationMessage.notificationExtras, type);
+            data = GsonUtils.fromJson(notificationMessage.notificationExtras, type);
             // A payload with EGPUSH_CINFO goes only through handleCInfo. All other payloads go to
             // the listener unchanged.
             if (data.containsKey("EGPUSH_CINFO")) {
@@ -175,13 +175,13 @@ public class PushMessageService extends JPushMessageService {
 
     // Forwards the CPD payload only when no ACTION is set
     public final void handleCInfo(String cInfo) throws JSONException {
-        Egpuscinfobean cinfoBean = (Egpuscinfobean) GsonUtils.fromJson(cInfo, Egpuscinfobean.class);
+        Egpuscinfobean cinfoBean = GsonUtils.fromJson(cInfo, Egpuscinfobean.class);
         // Both ACTION empty and CPD non-empty must hold. For example, ACTION "x" with a CPD, or an
         // empty CPD, forwards nothing.
         if (TextUtils.isEmpty(cinfoBean.getACTION()) && !TextUtils.isEmpty(cinfoBean.getCPD())) {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            HashMap<String, String> data = (HashMap<String, String>) GsonUtils.fromJson(cinfoBean.getCPD(), type);
+            HashMap<String, String> data = GsonUtils.fromJson(cinfoBean.getCPD(), type);
             if (ListenerHolder.getInstance().getListener() != null) {
                 ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
             }

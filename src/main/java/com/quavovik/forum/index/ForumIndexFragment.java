@@ -333,7 +333,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
         // The earliest next prompt is one day after the stored time: 24*60*60*1000 = 86,400,000
         // ms. With nothing stored the base is 0, so the time check passes at once.
         long nextTime = KvStore.getInstance().getStore().getLong("appTipIdVerifyInterval", 0) + 24 * 60 * 60 * 1000;
-        final CheckRealName checkRealName = (CheckRealName) GsonUtils.fromJson(KvStore.getInstance().getStore().getString("appTipIdVerify", ""), CheckRealName.class);
+        final CheckRealName checkRealName = GsonUtils.fromJson(KvStore.getInstance().getStore().getString("appTipIdVerify", ""), CheckRealName.class);
         // The dialog is shown only when the flag equals 1 and the day has passed. Each lazy load
         // checks again.
         if (checkRealName != null && checkRealName.getCheckRealName() == 1
