@@ -195,9 +195,9 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                     val bean = adapter.data[position] as MineCollectionBean
                     val intent = Intent(this@CollectGoodsActivity, CollectNotifyActivity::class.java)
                     intent.putExtra("collectionBean", bean)
-                    // The page title is passed on under the same "mobilePhone" key that initView
+                    // The phone number is passed on under the same "mobilePhone" key that initView
                     // reads it from.
-                    intent.putExtra("mobilePhone", viewModel.pageTitle)
+                    intent.putExtra("mobilePhone", viewModel.mobilePhone)
                     startActivity(intent)
                 }
                 R.id.adapter_mine_collection_right_cancel -> {
@@ -396,8 +396,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
     override fun initView() {
         ImmersionBar.with(this).statusBarView(binding!!.statusView).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
         setupViews()
-        // A missing extra gives an empty page title.
-        viewModel.pageTitle = intent.getStringExtra("mobilePhone") ?: ""
+        // A missing extra gives an empty phone number.
+        viewModel.mobilePhone = intent.getStringExtra("mobilePhone") ?: ""
         showLoading()
         // The title stays hidden until updateRecommendSection decides after the first list
         // arrives.

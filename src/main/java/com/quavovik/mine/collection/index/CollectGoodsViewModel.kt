@@ -53,7 +53,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
     var timeType: String? = null
     var keywords = ""
         private set
-    var pageTitle = ""
+    var mobilePhone = ""
     var noMoreData = false
         private set
     var showRecommend = false

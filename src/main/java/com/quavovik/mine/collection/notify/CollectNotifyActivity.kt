@@ -61,7 +61,7 @@ class CollectNotifyActivity :
         )
 
         bindListeners()
-        initData9()
+        readIntentExtras()
     }
 
     private fun bindListeners() {
@@ -73,14 +73,14 @@ class CollectNotifyActivity :
             viewDataBinding.rowLayout.visibility = if (isChecked) VISIBLE else GONE
             if (isChecked) {
                 // Prefills the phone field from the stored notice only when both an active notice
-                // exists and SMS was already on. Otherwise it uses noticeTimeText, which initData9
+                // exists and SMS was already on. Otherwise it uses mobilePhone, which readIntentExtras
                 // filled from the "mobilePhone" extra.
                 if (viewModel?.collectionBean?.hasValidNotice == 1
                     && viewModel?.notifyBean?.smsNoticeStatus == 1
                 ) {
                     viewDataBinding.secondInputEdit.setText(viewModel?.notifyBean?.smsNoticePhone)
                 } else {
-                    viewDataBinding.secondInputEdit.setText(viewModel?.noticeTimeText)
+                    viewDataBinding.secondInputEdit.setText(viewModel?.mobilePhone)
                 }
             } else {
                 // Only the view model value is cleared; the field keeps its text, and any later
@@ -127,9 +127,9 @@ class CollectNotifyActivity :
         }
     }
 
-    private fun initData9() {
-        val currentPrice = getIntent().getStringExtra("mobilePhone")
-        viewModel?.noticeTimeText = currentPrice ?: ""
+    private fun readIntentExtras() {
+        val mobilePhone = getIntent().getStringExtra("mobilePhone")
+        viewModel?.mobilePhone = mobilePhone ?: ""
         val bean =
             getIntent().getSerializableExtra("collectionBean") as MineCollectionBean?
         if (bean != null) {

@@ -27,7 +27,7 @@ class CollectNotifyViewModel : BaseMvvmViewModel() {
     internal var noticeTimeType: Int = 0
     internal var expectPrice: String = ""
 
-    internal var noticeTimeText: String = ""
+    internal var mobilePhone: String = ""
     internal var smsNoticePhone: String = ""
 
     /**
