@@ -481,7 +481,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardChanged);
     }
 
-    private void openGallery2() {
+    private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAll())
                 .setSelectorUIStyle(new CustomStyle(this))
@@ -610,7 +610,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         } else if (view.getId() == R.id.message_history_replay_image) {
             // Save the typed text now, because the result arrives after the gallery closes.
             messageContent = binding.replyEditText.getText().toString();
-            openGallery2();
+            openGallery();
         }
     }
 }
