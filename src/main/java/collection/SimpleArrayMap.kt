@@ -16,7 +16,7 @@ class SimpleArrayMap @JvmOverloads constructor(capacity: Int = 0) {
         array = if (capacity == 0) ArrayUtils.EMPTY_OBJECTS else arrayOfNulls(capacity shl 1)
     }
 
-    fun containsKey2(key: Any?): Boolean = indexOfKey(key) >= 0
+    fun containsKey(key: Any?): Boolean = indexOfKey(key) >= 0
 
     operator fun get(key: Any?): Any? {
         val index = indexOfKey(key)
@@ -111,7 +111,7 @@ class SimpleArrayMap @JvmOverloads constructor(capacity: Int = 0) {
                     val mine = valueAt(i)
                     val theirs = other[key]
                     if (mine == null) {
-                        if (theirs != null || !other.containsKey2(key)) {
+                        if (theirs != null || !other.containsKey(key)) {
                             return false
                         }
                     } else if (mine != theirs) {
