@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class MessageForumViewModelLocator implements Factory<String> {
   public static String getViewModel() {
     // Returns the class name as text, not a view model instance.
-    return (String) Preconditions.checkNotNullFromProvides(MessageForumViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MessageForumViewModelName.getViewModelClassName());
   }
 }

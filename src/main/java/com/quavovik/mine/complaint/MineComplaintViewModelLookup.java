@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public abstract class MineComplaintViewModelLookup implements Provider {
     // The view model's class name, checked to be non-null.
     public static String getViewModelClassNameResolved() {
-        return (String) Preconditions.checkNotNullFromProvides(MineComplaintViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MineComplaintViewModelClassName.getViewModelClassName());
     }
 }

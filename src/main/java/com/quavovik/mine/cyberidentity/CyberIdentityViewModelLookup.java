@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public abstract class CyberIdentityViewModelLookup implements Provider {
     // The view model's class name, checked to be non-null.
     public static String getViewModelClassNameResolved() {
-        return (String) Preconditions.checkNotNullFromProvides(CyberIdentityViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(CyberIdentityViewModelClassName.getViewModelClassName());
     }
 }

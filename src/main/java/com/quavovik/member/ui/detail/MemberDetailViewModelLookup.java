@@ -4,7 +4,6 @@ import dagger.internal.Preconditions;
 
 public abstract class MemberDetailViewModelLookup implements javax.inject.Provider {
   public static String resolveViewModelClassName() {
-    // Throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything but a String or null.
-    return (String) Preconditions.checkNotNullFromProvides(MemberDetailViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MemberDetailViewModelName.getViewModelClassName());
   }
 }

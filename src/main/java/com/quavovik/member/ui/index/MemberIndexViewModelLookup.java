@@ -4,7 +4,6 @@ import dagger.internal.Preconditions;
 
 public abstract class MemberIndexViewModelLookup implements javax.inject.Provider {
   public static String resolveViewModelClassName() {
-    // Throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything but a String or null.
-    return (String) Preconditions.checkNotNullFromProvides(MemberIndexViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MemberIndexViewModelName.getViewModelClassName());
   }
 }

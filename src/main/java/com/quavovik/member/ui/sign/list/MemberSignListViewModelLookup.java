@@ -4,8 +4,7 @@ import dagger.internal.Preconditions;
 
 public abstract class MemberSignListViewModelLookup implements javax.inject.Provider {
   public static String getViewModelName() {
-    // The cast assumes Preconditions.checkNotNullFromProvides returns a String. Any other result throws ClassCastException.
-    return (String) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         MemberSignListViewModelClassName.getViewModelClassName());
   }
 }
