@@ -230,14 +230,14 @@ public class ProfilePresenter extends BasePresenter {
                     // bean and any other postType gives an image bean. A missing key on any
                     // element fails the whole page.
                     if (object.getInt("disable") == 0) {
-                        ProfilePostBean bean = (ProfilePostBean) JsonUtils.fromJson(object.toString(), ProfilePostBean.class);
+                        ProfilePostBean bean = JsonUtils.fromJson(object.toString(), ProfilePostBean.class);
                         posts.add(bean);
                     } else {
                         if (object.getInt("postType") == 3) {
-                            ProfilePostVideoBean bean = (ProfilePostVideoBean) JsonUtils.fromJson(object.toString(), ProfilePostVideoBean.class);
+                            ProfilePostVideoBean bean = JsonUtils.fromJson(object.toString(), ProfilePostVideoBean.class);
                             posts.add(bean);
                         } else {
-                            ProfilePostImageBean bean = (ProfilePostImageBean) JsonUtils.fromJson(object.toString(), ProfilePostImageBean.class);
+                            ProfilePostImageBean bean = JsonUtils.fromJson(object.toString(), ProfilePostImageBean.class);
                             posts.add(bean);
                         }
                     }
