@@ -279,9 +279,9 @@ public class MinePresenter extends BasePresenter {
                     }
                     return;
                 }
-                AppVersionBean retur = GsonUtils.fromJson(jsonObject.getString("data"), AppVersionBean.class);
+                AppVersionBean appVersionBean = GsonUtils.fromJson(jsonObject.getString("data"), AppVersionBean.class);
                 if (view != null) {
-                    ((MineView) view).onAppVersion(retur);
+                    ((MineView) view).onAppVersion(appVersionBean);
                 }
             } else {
                 if (view != null) {

@@ -218,14 +218,14 @@ public class ProfilePresenter extends BasePresenter {
                 // A 20000 reply without "data", "list", "totalPage" or "currPage" throws and
                 // reports 1, so no partial page is delivered.
                 JSONObject data = jsonObject1.getJSONObject("data");
-                ProfileListResultBean retur = new ProfileListResultBean();
-                retur.setTotalPage(data.getInt("totalPage"));
-                retur.setCurrPage(data.getInt("currPage"));
+                ProfileListResultBean resultBean = new ProfileListResultBean();
+                resultBean.setTotalPage(data.getInt("totalPage"));
+                resultBean.setCurrPage(data.getInt("currPage"));
                 // The list mixes three bean types, so consumers must check each element's class.
                 List<Object> posts = new ArrayList<>();
-                JSONArray postArrau = data.getJSONArray("list");
-                for (int i = 0; i < postArrau.length(); i++) {
-                    JSONObject object = postArrau.getJSONObject(i);
+                JSONArray postArray = data.getJSONArray("list");
+                for (int i = 0; i < postArray.length(); i++) {
+                    JSONObject object = postArray.getJSONObject(i);
                     // disable == 0 selects ProfilePostBean. Otherwise postType 3 gives a video
                     // bean and any other postType gives an image bean. A missing key on any
                     // element fails the whole page.
@@ -243,9 +243,9 @@ public class ProfilePresenter extends BasePresenter {
                     }
                 }
                 // An empty "list" still delivers a bean with an empty list.
-                retur.setList(posts);
+                resultBean.setList(posts);
                 if (view != null) {
-                    ((ProfileView) view).onPostsLoaded(retur);
+                    ((ProfileView) view).onPostsLoaded(resultBean);
                 }
             } else {
                 if (view != null) {
