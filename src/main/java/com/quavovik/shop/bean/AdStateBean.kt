@@ -16,7 +16,6 @@ data class AdStateBean(
      * Gives 1 for true and 0 for false, so equal beans always share a hash.
      */
     override fun hashCode(): Int {
-        val result = if (effectiveness) 1 else 0
-        return result
+        return if (effectiveness) 1 else 0
     }
 }

@@ -454,8 +454,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             config: com.zzhoujay.richtext.RichTextConfig,
             textView: TextView
         ): Drawable {
-            val drawable = super.getDrawable(holder, config, textView)
-            return drawable
+            return super.getDrawable(holder, config, textView)
         }
     }
 
