@@ -30,7 +30,7 @@ private class ClickableModifier(
     private val wealthCodeBean: WealthCodeBean,
 ) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
-        // Each composer.x here is closed by a later composer.O, the inner one after the remembered
+        // Each composer.startReplaceableGroup here is closed by a later composer.endReplaceableGroup, the inner one after the remembered
         // value and this one before return; keep them paired.
         composer.startReplaceableGroup(-430933168)
         if (isTraceInProgress()) {
@@ -38,7 +38,7 @@ private class ClickableModifier(
         }
         // 记住上次点击时间
         composer.startReplaceableGroup(-492369756)
-        // Filled only on the first pass and written back with composer.r, so recompositions reuse
+        // Filled only on the first pass and written back with composer.updateRememberedValue, so recompositions reuse
         // it and the debounce is not reset.
         var remembered = composer.rememberedValue()
         if (remembered == Composer.Empty) {
@@ -59,7 +59,7 @@ private class ClickableModifier(
                 lastClickTime.longValue = currentClickTime
             }
         }
-        // Paired with the guarded n_2.T call above, and both depend on the same n_2.I() check.
+        // Paired with the guarded traceEventStart call above, and both depend on the same isTraceInProgress() check.
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -33,7 +33,7 @@ class CopyGoodsNoClickModifier(
         val lastClickTime = (composer.rememberedValue()
             // 如果 composer 中还没有保存的状态（即第一次运行时）
             .takeIf { it !== Composer.Empty }
-            // 则使用 o2_2.a 创建一个新的 g1_2 可变状态，并初始值为 0L
+            // 则使用 mutableLongStateOf 创建一个新的 MutableLongState 可变状态，并初始值为 0L
             ?: mutableLongStateOf(0L).also {
                 // 然后将这个新创建的可变状态保存到 composer 中，以便在后续的组合过程中可以获取到它。
                 composer.updateRememberedValue(it)
