@@ -58,9 +58,9 @@ class WealthPlatformViewModel() : BaseMviViewModel<WealthPlatformState, Platform
     var channelName: String? = ""
     var lookUpSource: String? = ""
     var secondaryGradeIndent: String? = ""
-    var thereGradeIndent4: String? = ""
-    var thereGradeIndent5: String? = ""
-    var thereGradeIndent6: String? = ""
+    var thereGradeIndent: String? = ""
+    var fourGradeIndent: String? = ""
+    var fiveGradeIndent: String? = ""
 
     var loadingFlag by mutableStateOf(false)
     var showFilterDialog by mutableStateOf(false)
@@ -569,9 +569,9 @@ class WealthPlatformViewModel() : BaseMviViewModel<WealthPlatformState, Platform
             val info = PushRouter.parseEntrance(entranceJson ?: "")
             lookUpSource = info.look_up_source
             secondaryGradeIndent = info.secondary_grade_indent
-            thereGradeIndent4 = info.there_grade_indent
-            thereGradeIndent5 = info.four_grade_indent
-            thereGradeIndent6 = info.five_grade_indent
+            thereGradeIndent = info.there_grade_indent
+            fourGradeIndent = info.four_grade_indent
+            fiveGradeIndent = info.five_grade_indent
 
             homeSubpageTitle = info.home_subpage_title
             recommendName = info.recommend_name
@@ -617,7 +617,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<WealthPlatformState, Platform
                 put("smssendid", smsSendId ?: "")
                 put("look_up_source", lookUpSource ?: "")
                 put("secondary_grade_indent", secondaryGradeIndent ?: "")
-                put("there_grade_indent", thereGradeIndent4 ?: "")
+                put("there_grade_indent", thereGradeIndent ?: "")
             }
             AnalyticsHelper.track("zx_exposure_recommend", params)
         } else {
