@@ -288,11 +288,11 @@ class WealthOtherViewModel : BaseMviViewModel<WealthOtherState, IUiIntent>() {
                 jsonObject.put("hdId", goodsSize.hdId)
             } else {
                 wealthCodeBean.wealthCodeListWarehouseVoList.forEach { sizeBean ->
-                    val object2 = JSONObject()
-                    object2.put("sizeStr", sizeBean.sizeStr)
-                    object2.put("warehouseId", sizeBean.warehouseId)
-                    object2.put("warehouseName", sizeBean.warehouseName)
-                    jsonArray.put(object2)
+                    val warehouseObject = JSONObject()
+                    warehouseObject.put("sizeStr", sizeBean.sizeStr)
+                    warehouseObject.put("warehouseId", sizeBean.warehouseId)
+                    warehouseObject.put("warehouseName", sizeBean.warehouseName)
+                    jsonArray.put(warehouseObject)
                 }
             }
             // The list is sent as a JSON string, not as a nested array.
