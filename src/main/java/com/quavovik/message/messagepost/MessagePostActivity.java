@@ -865,6 +865,6 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
     }
 
     @Override
-    public void onPublishProgress(long l, long l1) {
+    public void onPublishProgress(long uploadBytes, long totalBytes) {
     }
 }
