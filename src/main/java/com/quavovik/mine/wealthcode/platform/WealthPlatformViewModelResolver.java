@@ -6,8 +6,7 @@ package com.quavovik.mine.wealthcode.platform;
 public abstract class WealthPlatformViewModelResolver implements javax.inject.Provider {
 
     public static String resolveClassName() {
-        // Throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a String.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(WealthPlatformViewModelClassName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WealthPlatformViewModelClassName.getClassName());
     }
 
 }
