@@ -596,7 +596,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 打开帖子详情页
      */
     public final void openPostDetail(int position, boolean scrollToComment) {
-        ForumPostBean post = (ForumPostBean) postList.get(position);
+        ForumPostBean post = postList.get(position);
         if (post != null) {
             Intent intent = new Intent(this, ForumDetailActivity.class);
             intent.putExtra("isOpenInput", scrollToComment);
@@ -836,7 +836,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         } else {
             // clickedPosition is the row last opened through openPostDetail; the event is applied
             // to whatever post sits at that index now.
-            ForumPostBean post = (ForumPostBean) postList.get(clickedPosition);
+            ForumPostBean post = postList.get(clickedPosition);
 
             // A flag of 1 sets the state and adds one, 2 clears it and subtracts one, and any
             // other value leaves that field untouched. Follow, collect and pay are handled the

@@ -613,7 +613,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         if (!selectedMedia.isEmpty()) {
             this.mediaList.addAll(selectedMedia);
             if (this.mediaType == 2) {
-                this.videoMedia = (LocalMedia) selectedMedia.get(0);
+                this.videoMedia = selectedMedia.get(0);
                 // Video goes through the signature request and TXUGCPublish. Images are uploaded
                 // directly through the presenter.
                 submitTextMessage();

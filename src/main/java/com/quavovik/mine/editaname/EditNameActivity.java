@@ -27,8 +27,8 @@ public class EditNameActivity extends BaseDataBindActivity<InputPanelBindingBase
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{((InputPanelBindingBase) this.binding).contentLayout, ((InputPanelBindingBase) this.binding).hintTv, ((InputPanelBindingBase) this.binding).iconView}, this);
-        ((InputPanelBindingBase) this.binding).inputEt.addTextChangedListener(new TextWatcher() {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{this.binding.contentLayout, this.binding.hintTv, this.binding.iconView}, this);
+        this.binding.inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -40,13 +40,13 @@ public class EditNameActivity extends BaseDataBindActivity<InputPanelBindingBase
             // The clear icon shows only while there is text.
             @Override
             public void afterTextChanged(Editable s) {
-                ((InputPanelBindingBase) EditNameActivity.this.binding).iconView.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+                EditNameActivity.this.binding.iconView.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
             }
         });
         // Defaults to empty, so on a first visit the field stays blank.
         this.nickName = KvStore.getInstance().getStore().getString("nickName", "");
         if (!TextUtils.isEmpty(this.nickName)) {
-            ((InputPanelBindingBase) this.binding).inputEt.setText(this.nickName);
+            this.binding.inputEt.setText(this.nickName);
         }
     }
 
@@ -61,7 +61,7 @@ public class EditNameActivity extends BaseDataBindActivity<InputPanelBindingBase
         if (v.getId() == R.id.personal_name_top_title_right_tv) {
             // Trimmed before the checks, so surrounding spaces count toward no limit. For example,
             // "  abcd " passes and is saved as "abcd". Accepted lengths are 4 to 16 inclusive.
-            String mNickName = ((InputPanelBindingBase) this.binding).inputEt.getText().toString().trim();
+            String mNickName = this.binding.inputEt.getText().toString().trim();
             if (mNickName.isEmpty()) {
                 showToast("昵称不能为空！");
             } else if (mNickName.length() < 4) {
@@ -76,7 +76,7 @@ public class EditNameActivity extends BaseDataBindActivity<InputPanelBindingBase
                 finish();
             }
         } else if (v.getId() == R.id.personal_clear_nickname_img) {
-            ((InputPanelBindingBase) this.binding).inputEt.setText("");
+            this.binding.inputEt.setText("");
         }
     }
 

@@ -38,8 +38,8 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         this.presenter = new WordCheckPresenter();
         ((WordCheckPresenter) this.presenter).attachView(this);
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{((NicknameBindingBase) this.binding).backLayout, ((NicknameBindingBase) this.binding).saveText}, this);
-        ((NicknameBindingBase) this.binding).nicknameEdit.addTextChangedListener(new TextWatcher() {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{this.binding.backLayout, this.binding.saveText}, this);
+        this.binding.nicknameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -51,7 +51,7 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
             // Shows the current length of the typed nickname.
             @Override
             public void afterTextChanged(Editable s) {
-                ((NicknameBindingBase) EditNickNameActivity.this.binding).inputCountText.setText(EditNickNameActivity.this.getString(R.string.personal_edit_nickname2, String.valueOf(s.length())));
+                EditNickNameActivity.this.binding.inputCountText.setText(EditNickNameActivity.this.getString(R.string.personal_edit_nickname2, String.valueOf(s.length())));
             }
         });
         this.userName = KvStore.getInstance().getStore().getString("userName", "");
@@ -59,10 +59,10 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
         // field enabled.
         this.changeCount = KvStore.getInstance().getStore().getInt("isChangeNickName", 0);
         // The nickname may only be changed once.
-        ((NicknameBindingBase) this.binding).nicknameEdit.setEnabled(this.changeCount != 1);
-        ((NicknameBindingBase) this.binding).editCountText.setText(getString(R.string.personal_edit_nickname1, new Object[]{String.valueOf(this.changeCount)}));
+        this.binding.nicknameEdit.setEnabled(this.changeCount != 1);
+        this.binding.editCountText.setText(getString(R.string.personal_edit_nickname1, new Object[]{String.valueOf(this.changeCount)}));
         if (!TextUtils.isEmpty(this.userName)) {
-            ((NicknameBindingBase) this.binding).nicknameEdit.setText(this.userName);
+            this.binding.nicknameEdit.setText(this.userName);
         }
     }
 
@@ -93,7 +93,7 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
         // Stores the userName field set in onClick, which holds the trimmed text that was sent for
         // checking.
         KvStore.getInstance().getStore().putString("userName", this.userName);
-        ((NicknameBindingBase) this.binding).editCountText.setText(getString(R.string.personal_edit_nickname1, new Object[]{String.valueOf(this.changeCount)}));
+        this.binding.editCountText.setText(getString(R.string.personal_edit_nickname1, new Object[]{String.valueOf(this.changeCount)}));
         hideKeyboard();
         finish();
     }
@@ -105,11 +105,11 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
         } else if (v.getId() == R.id.personal_nickname_top_title_save_tv) {
             // Checked again at save time, so the lock holds even if the field was enabled again.
             if (this.changeCount == 1) {
-                ((NicknameBindingBase) this.binding).nicknameEdit.setEnabled(false);
+                this.binding.nicknameEdit.setEnabled(false);
                 showToast("昵称只允许修改一次");
                 return;
             }
-            String mNickName = ((NicknameBindingBase) this.binding).nicknameEdit.getText().toString().trim();
+            String mNickName = this.binding.nicknameEdit.getText().toString().trim();
             // Assigned before validation, so userName holds the last attempted text even when a
             // check fails.
             this.userName = mNickName;

@@ -144,7 +144,7 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
      */
     public final void showAd() {
         boolean hasAd = false;
-        ADHistoryBean historyBean = (ADHistoryBean) KvStore.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
+        ADHistoryBean historyBean = KvStore.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
         boolean haveAdHistory = historyBean != null && historyBean.getAdBeanList() != null && !historyBean.getAdBeanList().isEmpty();
         if (haveAdHistory) {
             ADNewBean adBean = ((SplashAdHelper) presenter).pickAdFromHistory(historyBean);

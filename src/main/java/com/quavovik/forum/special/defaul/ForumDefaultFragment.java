@@ -77,7 +77,7 @@ public class ForumDefaultFragment extends ForumListFragment {
         // The square id is sent under "type", not "id".
         map.put("system", 1);
         String json = new JSONObject(map).toString();
-        ((ForumPresenter) presenter).loadForumIndex(json);
+        presenter.loadForumIndex(json);
 
         //刷新分区信息
         if (isLoadMore) {
@@ -153,7 +153,7 @@ public class ForumDefaultFragment extends ForumListFragment {
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
             //插入数据
-            ForumPostBean bean = (ForumPostBean) KvStore.getInstance().getObject("forum/new_post_bean", ForumPostBean.class);
+            ForumPostBean bean = KvStore.getInstance().getObject("forum/new_post_bean", ForumPostBean.class);
             // Removed right after reading, so a later insert event cannot add the same post twice.
             KvStore.getInstance().remove("forum/new_post_bean");
             bean.setPlayAnimation(true);

@@ -60,7 +60,7 @@ public class ForumEssenceFragment extends ForumListFragment {
         params.put("type", this.squareId);
         params.put("system", 1);
         JSONObject dis = new JSONObject(params);
-        ((ForumPresenter) presenter).loadForumIndex(dis.toString());
+        presenter.loadForumIndex(dis.toString());
         // Only dashboard loads post the top event, and only after the request has been issued.
         if (isDashboard){
             EventBus.getDefault().post(new ForumSquareTopEvent());
