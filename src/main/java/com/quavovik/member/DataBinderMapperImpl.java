@@ -13,7 +13,7 @@ import java.util.List;
 
 import member.binding.BrowseListBinding;
 import member.binding.ExchangeBindingImpl;
-import member.binding.IndexBinding2;
+import member.binding.MemberFragmentIndexBinding;
 import member.binding.IndexBindingImpl;
 import member.binding.MemberAdapterCalendarBindingImpl;
 import member.binding.MemberBrowseBindingImpl;
@@ -21,9 +21,9 @@ import member.binding.MemberBrowseItemBinding;
 import member.binding.MemberDetailBindingImpl;
 import member.binding.MemberIndexItemBindingImpl;
 import member.binding.MemberListBinding;
-import member.binding.MemberRankBinding2;
+import member.binding.MemberFragmentRankBinding;
 import member.binding.MemberRankBindingImpl;
-import member.binding.MemberRecordBinding2;
+import member.binding.MemberFragmentRecordBinding;
 import member.binding.MemberRecordContentItemBindingImpl;
 import member.binding.MemberRichTextBinding;
 import member.binding.MemberSignBinding;
@@ -289,19 +289,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEMBERFRAGMENTINDEX: {
           if ("layout/member_fragment_index_0".equals(tag)) {
-            return new IndexBinding2(mapper, view);
+            return new MemberFragmentIndexBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for member_fragment_index is invalid. Received: " + tag);
         }
         case  LAYOUT_MEMBERFRAGMENTRANK: {
           if ("layout/member_fragment_rank_0".equals(tag)) {
-            return new MemberRankBinding2(mapper, view);
+            return new MemberFragmentRankBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for member_fragment_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_MEMBERFRAGMENTRECORD: {
           if ("layout/member_fragment_record_0".equals(tag)) {
-            return new MemberRecordBinding2(mapper, view);
+            return new MemberFragmentRecordBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for member_fragment_record is invalid. Received: " + tag);
         }

@@ -613,7 +613,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         if (!selectedMedia.isEmpty()) {
             this.mediaList.addAll(selectedMedia);
             if (this.mediaType == 2) {
-                this.videoMedia = (LocalMedia) selectedMedia.get(0);
+                this.videoMedia = selectedMedia.get(0);
                 // Video goes through the signature request and TXUGCPublish. Images are uploaded
                 // directly through the presenter.
                 submitTextMessage();
@@ -865,6 +865,6 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
     }
 
     @Override
-    public void onPublishProgress(long l, long l1) {
+    public void onPublishProgress(long uploadBytes, long totalBytes) {
     }
 }
