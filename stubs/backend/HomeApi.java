@@ -246,7 +246,7 @@ final class HomeApi {
             return ok(ui);
         });
         backend.route("appapinew/shadedWords/queryListByUser.do", req -> ok(hotWords(store)));
-        backend.route("appapinew/searchrecommend/hotSearch.do.do", req -> {
+        backend.route("appapinew/searchrecommend/hotSearch.do", req -> {
             List<Object> hot = new ArrayList<>();
             for (Object w : hotWords(store)) {
                 Map<String, Object> item = new LinkedHashMap<>();

@@ -154,7 +154,7 @@ public interface HomeApi extends HttpApi {
     Object queryProductsByWarehouse(@FieldMap HashMap<String,Object> params, Continuation<? super SubscribeSearchBean> continuation);
 
     //热搜商家/平台词列表
-    @POST("appapinew/searchrecommend/hotSearch.do.do")
+    @POST("appapinew/searchrecommend/hotSearch.do")
     @FormUrlEncoded
     Object getHotSearchList(@FieldMap HashMap<String, Object> map, Continuation<? super AacResultBean<ArrayList<SearchPlatListBean>>> continuation);
 

@@ -1096,6 +1096,7 @@ public class OrderListPresenter extends BasePresenter
             if (selectCount > 0) {
                 singleSelected = selectCount == 1;
                 orderIdBuilder = orderIdBuilder.deleteCharAt(orderIdBuilder.length() - 1);
+                if (singleSelected) singleOrderId = orderIdBuilder.toString();
             }
             mergePostage(orderIdBuilder.toString());
         } else if (orderType == 3) {
@@ -1135,6 +1136,7 @@ public class OrderListPresenter extends BasePresenter
             }
             if (selectCount == 1) {
                 singleSelection = true;
+                singleOrderId = String.valueOf(selectedOrderIds.get(0));
             }
             singleSelected = singleSelection;
             if (status == 200) {

@@ -210,12 +210,12 @@ class AllianceOrdersAdapter(private val mRecyclerView: RecyclerView, var listene
 
     // 暂停倒计时
     fun pauseCountdown(){
-        countdownTimer?.startTimer()
+        countdownTimer?.stopTimer()
     }
 
     // 恢复倒计时
     fun resumeCountdown(){
-        countdownTimer?.stopTimer()
+        countdownTimer?.startTimer()
     }
 
     interface OrdersListener {

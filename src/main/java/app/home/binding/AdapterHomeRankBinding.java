@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AdapterHomeRankBinding extends ViewDataBinding {
 
-    public final ImageView rankImage;
+    public final ImageFilterView rankImage;
 
-    public final ImageFilterView rankFlag;
+    public final ImageView rankFlag;
 
     public final TextView rankText;
 
@@ -21,8 +21,8 @@ public abstract class AdapterHomeRankBinding extends ViewDataBinding {
     public AdapterHomeRankBinding(Object bindingComponent,
                                   View root,
                                   int localFieldCount,
-                                  ImageView image,
-                                  ImageFilterView rankFlag,
+                                  ImageView rankFlag,
+                                  ImageFilterView image,
                                   TextView rankText) {
         super(bindingComponent, root, localFieldCount);
         this.rankImage = image;

@@ -38,9 +38,9 @@ import com.quavovik.home.R;
      }
      public HomeSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0
              , Object[] bindings) {
-         // Slot 0, the root, becomes searchTopContainer. The remaining slots follow the
-         // HomeSearchBinding parameter order.
-         super(bindingComponent, root0, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+         // Slot 1, the top bar, becomes searchTopContainer and slot 0, the root, historyContainer. The
+         // remaining slots follow the HomeSearchBinding parameter order.
+         super(bindingComponent, root0, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
              , (ImageView) bindings[5]
              , (EditText) bindings[4]
              , (TextView) bindings[3]
@@ -48,12 +48,12 @@ import com.quavovik.home.R;
              , (ImageView) bindings[8]
              , (PDDFoldLayout) bindings[9]
              , (TextView) bindings[7]
-             , (ConstraintLayout) bindings[1]
+             , (ConstraintLayout) bindings[0]
              , (LinearLayout) bindings[2]
              );
          // Clears the tag mapBindings read. setRootTag then attaches this binding to root0 so it
          // can be found from the view.
-         this.searchTopContainer.setTag(null);
+         this.historyContainer.setTag(null);
          setRootTag(root0);
          // Runs after every field is assigned, so the requested rebind sees a complete binding.
          invalidateAll();

@@ -9,7 +9,7 @@ import com.quavovik.look.R
 import com.quavovik.look.bean.LookFilterItemBean
 import app.look.AbstractLookPramsItemBinding
 
-class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) {
+class LookFilterAdapter(layoutResId:Int, private val selectedMap: Map<Int, Boolean>) : BaseBindingAdapter<Any>(layoutResId) {
 
     /**
      * Any item that is not a LookFilterItemBean throws ClassCastException here, so only that bean
@@ -27,8 +27,10 @@ class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
         val binding=helper.getBinding<AbstractLookPramsItemBinding>()
         binding?.let {
             it.nameText.text = item.name
-            it.nameText.setTextColor(if(item.isSelect) ColorUtils.getColor(R.color.resource_color_primary)else ColorUtils.getColor(R.color.look_filter_font_select))
-            if(item.isSelect){
+            // A pending tap at this position overrides the committed isSelect.
+            val selected = selectedMap[helper.layoutPosition] ?: item.isSelect
+            it.nameText.setTextColor(if(selected) ColorUtils.getColor(R.color.resource_color_primary)else ColorUtils.getColor(R.color.look_filter_font_select))
+            if(selected){
                 val drawable=context.getDrawable(R.mipmap.sex_select)
                 // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds
                 // are set to its natural size first. The !! throws if the resource cannot be

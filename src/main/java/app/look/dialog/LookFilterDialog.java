@@ -71,7 +71,7 @@ public class LookFilterDialog extends BaseCommonParamsPopup {
     private void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(layoutManager);
-        adapter = new LookFilterAdapter(R.layout.adapter_look_prams_item);
+        adapter = new LookFilterAdapter(R.layout.adapter_look_prams_item, selectedMap);
         getBinding().recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.adapter_look_prams_item_rl);
         adapter.setOnItemChildClickListener(this::onItemChildClick);

@@ -9,7 +9,7 @@ import com.quavovik.look.R
 import com.quavovik.look.bean.LookSearchItemBean
 import app.look.AbstractLookPramsItemBinding
 
-class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) {
+class LookSearchAdapter(layoutResId:Int, private val selectedMap: Map<Int, Boolean>) : BaseBindingAdapter<Any>(layoutResId) {
 
     /**
      * Any item that is not a LookSearchItemBean throws ClassCastException, so this adapter holds
@@ -28,8 +28,10 @@ class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
         binding?.let {
             // The row shows value, not a name field.
             it.nameText.text = item.value
-            it.nameText.setTextColor(if(item.isSelect) ColorUtils.getColor(R.color.resource_color_primary)else ColorUtils.getColor(R.color.look_filter_font_select))
-            if(item.isSelect){
+            // A pending tap at this position overrides the committed isSelect.
+            val selected = selectedMap[helper.layoutPosition] ?: item.isSelect
+            it.nameText.setTextColor(if(selected) ColorUtils.getColor(R.color.resource_color_primary)else ColorUtils.getColor(R.color.look_filter_font_select))
+            if(selected){
                 val drawable=context.getDrawable(R.mipmap.sex_select)
                 // Without bounds setCompoundDrawables would draw nothing, so natural size is
                 // applied; !! throws if the drawable fails to load.

@@ -72,7 +72,7 @@ public class LookSearchFilterDialog extends BaseCommonParamsPopup {
     private void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(layoutManager);
-        adapter = new LookSearchAdapter(R.layout.adapter_look_prams_item);
+        adapter = new LookSearchAdapter(R.layout.adapter_look_prams_item, selectedMap);
         getBinding().recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.adapter_look_prams_item_rl);
         adapter.setOnItemChildClickListener(this::onItemChildClick);

@@ -46,4 +46,15 @@ public class DataBindingMapperTest {
         ViewDataBinding again = PopParamsBinding.inflate(inflater);
         assertTrue(again instanceof PopCommonPramsBinding);
     }
+
+    @Test
+    public void homeRankRowAndSearchScreenHoldTheirViewsById() {
+        app.home.binding.AdapterHomeRankBinding row = DataBindingUtil.inflate(inflater,
+                com.quavovik.home.R.layout.adapter_home_rank_item, null, false);
+        assertSame(row.getRoot().findViewById(R.id.adapter_home_rank_iv), row.rankImage);
+        assertSame(row.getRoot().findViewById(R.id.adapter_home_rank_flag), row.rankFlag);
+        app.home.binding.HomeSearchBinding search = DataBindingUtil.inflate(inflater,
+                com.quavovik.home.R.layout.home_activity_search, null, false);
+        assertSame(search.getRoot().findViewById(R.id.home_search_top_cl), search.searchTopContainer);
+    }
 }

@@ -347,7 +347,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
 
     override fun onPause() {
         super.onPause()
-        adapter.resumeCountdown()
+        adapter.pauseCountdown()
     }
 
     override fun onResume() {
@@ -363,7 +363,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             viewModel.loadPage(1)
         }
         TaskTimer.start()
-        adapter.pauseCountdown()
+        adapter.resumeCountdown()
     }
 
     override fun onStop() {

@@ -96,9 +96,10 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
         }
 
         mViewModel.getErrorLiveData().observe(this) {
-            // The error LiveData must emit MvvmErrorBean; its msg is shown as a toast.
-            val errorBeanData = it as MvvmDataBean.MvvmErrorBean
-            showToast(errorBeanData.msg)
+            // The error LiveData emits MvvmErrorBean, or null for a failure without a message; its
+            // msg is shown as a toast.
+            val errorBeanData = it as MvvmDataBean.MvvmErrorBean?
+            showToast(errorBeanData?.msg)
         }
     }
 
@@ -138,7 +139,7 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
         )
     }
 
-    protected open fun showToast(content: String) {
+    protected open fun showToast(content: String?) {
         ToastUtils.make().setBgResource(R.drawable.shape_toast_black_bg)
             .setTextColor(ColorUtils.getColor(R.color.white)).setTextSize(16).setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(
                 content

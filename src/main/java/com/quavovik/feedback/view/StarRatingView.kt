@@ -186,8 +186,8 @@ class StarRatingView @JvmOverloads constructor(
 
         // 计算整组星的总宽度：maxStars个大小 + (maxStars-0.5) 个间距
         val totalWidth = (starSize * maxStars + starSpacing * (maxStars - 0.5)).toFloat()
-        // 居中的起始位置
-        val startX = ((w - totalWidth) / 2f).toFloat()
+        // 起始位置：第一颗星距起始边半个间距（与 layoutStarsAndLabels 一致）
+        val startX = starSpacing / 2f
 
         // 如果触摸在组左边或右边，都返回 -1
         if (x < startX || x > startX + totalWidth) return -1

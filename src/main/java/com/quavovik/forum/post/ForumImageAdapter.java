@@ -97,7 +97,7 @@ public class ForumImageAdapter extends RecyclerView.Adapter<ForumImageAdapter.Im
                 // Later items are rebound so their positions reflect the shift.
                 notifyItemRangeChanged(position, images.size());
                 if (images.size() == 0) {
-                    notifyItemRemoved(0);
+                    notifyItemChanged(0);
                 }
 
                 if (listener != null) {

@@ -34,23 +34,12 @@ data class GroupSuitSku(var num2: Int,
         }
     }
 
-    // skuId and productId are left out of the hash.
+    // Only the two sizes go into the hash, as in equals.
     override fun hashCode(): Int {
-        // Folds each field as result * 31 + field, starting from num2; Int overflow wraps
-        // silently. With num2 = 1 and number = 2, result is 33 after the second step.
-        var result = num2
-        result = result * 31 + number
-        result = result * 31 + stockNum
-        result = result * 31 + select_num
-        result = result * 31 + size1.hashCode()
+        // Folds each size as result * 31 + field, starting from size1; Int overflow wraps
+        // silently.
+        var result = size1.hashCode()
         result = result * 31 + size2.hashCode()
-        result = result * 31 + sku_id.hashCode()
-        result = result * 31 + stockId.hashCode()
-        result = result * 31 + discount.hashCode()
-        result = result * 31 + market_price.hashCode()
-        result = result * 31 + marketPrice.hashCode()
-        result = result * 31 + wareHouseId.hashCode()
-        result = result * 31 + wareHouseName.hashCode()
         return result
     }
 }

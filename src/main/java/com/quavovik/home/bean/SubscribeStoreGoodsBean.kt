@@ -1,5 +1,7 @@
 package com.quavovik.home.bean
 
+import java.io.Serializable
+
 /**
  * One product in a store's products list. Both fields may be null despite their empty-string
  * defaults.
@@ -7,4 +9,4 @@ package com.quavovik.home.bean
 data class SubscribeStoreGoodsBean(
     var goodsNo: String? = "",
     var picUrl: String? = ""
-)
+) : Serializable

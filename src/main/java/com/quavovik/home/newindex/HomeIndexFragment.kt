@@ -278,9 +278,9 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     }
 
     private fun hideCurrentFragment(fragmentTransaction: FragmentTransaction) {
-        // Index 0 is treated as the subscribe slot, so its fragment comes from currentFragment;
-        // every other index comes from fragmentMap.
-        if (viewModel.selectedIndex == 0) {
+        // An index with no entry in fragmentMap is the subscribe slot, so its fragment comes from
+        // currentFragment; every other index comes from fragmentMap.
+        if (!fragmentMap.containsKey(viewModel.selectedIndex)) {
             currentFragment?.let {
                 fragmentTransaction.hide(it)
             }

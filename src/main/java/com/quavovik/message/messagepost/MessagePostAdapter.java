@@ -90,7 +90,7 @@ public class MessagePostAdapter extends RecyclerView.Adapter<MessagePostAdapter.
             notifyItemRangeChanged(position, mediaList.size());
             // Once the list is empty, row 0 is the add tile's slot.
             if (mediaList.size() == 0) {
-                notifyItemRemoved(0);
+                notifyItemChanged(0);
             }
 
             if (callback != null) {

@@ -45,6 +45,7 @@ import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
 
 import app.storage2.KvStore;
+import config.ApiConfig;
 
 public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implements View.OnClickListener {
 
@@ -197,7 +198,11 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String scheme = Uri.parse(url).getScheme();
-                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                String host = String.valueOf(Uri.parse(url).getHost());
+                // Other schemes, and links off the app's own hosts, open outside, away from the page's bridge.
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)
+                        || !host.equalsIgnoreCase(Uri.parse(ApiConfig.BASE_URL).getHost())
+                        && !host.equalsIgnoreCase(Uri.parse(KefuH5Activity.this.url).getHost())) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
@@ -207,7 +212,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                 }
                 // This allows WebView to continue handling the URL
                 view.loadUrl(url);
-                return true; // Prevent WebView from opening the URL in an external browser
+                return true; // Own pages stay in this WebView
             }
         });
 

@@ -1,6 +1,7 @@
 package com.quavovik.shop.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -51,6 +52,7 @@ import app.session.UserSession;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
 import app.storage2.KvStore;
+import config.ApiConfig;
 import config.WeChatConfig;
 
 import java.io.File;
@@ -379,6 +381,19 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                // Links off the app's own hosts open in the browser, away from the page's bridge.
+                Uri uri = Uri.parse(url);
+                String host = String.valueOf(uri.getHost());
+                if (("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
+                        && !host.equalsIgnoreCase(Uri.parse(ApiConfig.BASE_URL).getHost())
+                        && !host.equalsIgnoreCase(Uri.parse(ShopWebActivity.this.url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.loadUrl(url);
                 return true;
             }

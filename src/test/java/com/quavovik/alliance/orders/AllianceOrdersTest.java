@@ -1,6 +1,8 @@
 package com.quavovik.alliance.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +17,8 @@ import com.quavovik.alliance.bean.AllianceOrdersBean;
 import com.quavovik.alliance.bean.AllianceOrdersListBean;
 
 import app.alliance.adapter.AllianceFilterAdapter;
+import app.alliance.adapter.AllianceOrdersAdapter;
+import app.common.util.CountDownManager;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -26,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /**
  * The alliance manifests (~/alliance/ManifestList): on its first resume it loads the warehouse and property options
@@ -92,5 +99,26 @@ public class AllianceOrdersTest {
         TestBackend.await(() -> rows.getAdapter() instanceof AllianceFilterAdapter && rows.getAdapter().getItemCount() > 0);
         goods.finish();
         activity.finish();
+    }
+
+    /** The manifests' countdowns stop ticking while the page is hidden and tick again when it shows. */
+    @Test
+    public void theCountdownsPauseWhileThePageIsHidden() throws Exception {
+        ActivityController<AllianceOrdersActivity> page = Robolectric.buildActivity(AllianceOrdersActivity.class).setup();
+        RecyclerView list = page.get().findViewById(R.id.alliance_orders_rlv);
+        TestBackend.await(() -> list.getAdapter() instanceof AllianceOrdersAdapter && list.getChildCount() > 0);
+        AllianceOrdersAdapter adapter = (AllianceOrdersAdapter) list.getAdapter();
+        Field field = AllianceOrdersAdapter.class.getDeclaredField("countdownTimer");
+        field.setAccessible(true);
+        CountDownManager timer = (CountDownManager) field.get(adapter);
+        page.pause();
+        assertTrue(timer.disposable.isDisposed());
+        page.resume();
+        assertFalse(timer.disposable.isDisposed());
+        adapter.pauseCountdown();
+        assertTrue(timer.disposable.isDisposed());
+        adapter.resumeCountdown();
+        assertFalse(timer.disposable.isDisposed());
+        page.get().finish();
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.start.AppStart;
@@ -50,5 +53,18 @@ public class FeedbackPageTest {
         Map<String, Object> sent = backend.store.table("feedbacks").get(0);
         assertEquals(4, ((Number) sent.get("score")).intValue());
         assertEquals("筛选条件再多一些", sent.get("content"));
+    }
+
+    /** A drag from beside the row onto the third star rates 3 (the stars sit at the start of the wide view). */
+    @Test
+    public void dragOntoTheThirdStarRatesThree() throws Exception {
+        Activity page = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackPageActivity.class));
+        StarRatingView rating = page.findViewById(R.id.feedback_page_rating);
+        View third = rating.getChildAt(2);
+        float y = third.getTop() + third.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        rating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, y, 0));
+        rating.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, third.getLeft() + third.getWidth() / 2f, y, 0));
+        assertEquals(3, rating.getRating());
     }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.oss.upload.OssUploader;
 import app.start.AppStart;
 import app.storage2.KvStore;
@@ -92,6 +94,24 @@ public class ForumPostTest {
         pick(activity, 1);
         pick(activity, 1);
         assertEquals(2, publish(activity).size());
+    }
+
+    /** Deleting the only picture tells the list of one row gone: the add tile, which it still counts, stays. */
+    @Test
+    public void deletingTheOnlyPictureRemovesOneRow() {
+        ForumImageAdapter adapter = new ForumImageAdapter(com.quavovik.forum.R.layout.adapter_forum_post, null);
+        List<LocalMedia> images = new ArrayList<>();
+        images.add(new LocalMedia());
+        adapter.setData(images);
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        adapter.removeItem(0);
+        assertEquals(adapter.getItemCount(), rows[0]);
     }
 
     private static ForumPostActivity open() {

@@ -19,6 +19,8 @@ import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Unit;
@@ -72,6 +74,14 @@ public class GroupSuitCartTest {
                 msg -> { error[0] = msg; return Unit.INSTANCE; }, body -> Unit.INSTANCE, c));
         assertNull(error[0]);
         assertEquals(2, cartCount(repository));
+    }
+
+    /** Two SKUs of the same sizes (the tee's and the shorts' M/170, other stock) are equal, so a set keeps one. */
+    @Test
+    public void skusOfTheSameSizesAreOneInASet() {
+        GroupSuitSku tee = new GroupSuitSku(12, 2, 0, 0, "M", "170", 30111L, 30111L, 9101L, 71L, 7.0, 199.0, 199.0, 101L, "华东运动仓");
+        GroupSuitSku shorts = new GroupSuitSku(8, 0, 0, 0, "M", "170", 30121L, 30121L, 9102L, 73L, 7.0, 199.0, 199.0, 101L, "华东运动仓");
+        assertEquals(1, new HashSet<>(Arrays.asList(tee, shorts)).size());
     }
 
     @SuppressWarnings("unchecked")

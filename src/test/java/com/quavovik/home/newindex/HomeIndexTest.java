@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.storage2.KvStore;
+
 import com.quavovik.common.view.TextBannerView;
 import com.quavovik.home.HomeBackend;
 import com.quavovik.home.R;
+import com.quavovik.home.newindex.category.HomeCategoryFragment;
 import com.quavovik.home.newindex.recommend.HomeRecommendFragment;
 import com.quavovik.shop.mall.MallActivity;
 
@@ -29,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home tab (HomeIndexFragment) as the main screen opens it: the channel tabs the back end configures, the
- * one it marks shown opened (the new home version's recommended feed), and the search bar turning the hot words.
+ * one it marks shown opened (the new home version's recommended feed), the search bar turning the hot words, and the
+ * hot-search groups kept for the search page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeIndexTest {
@@ -63,6 +67,20 @@ public class HomeIndexTest {
         await(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(List.of("跑鞋", "篮球鞋"), banner.dataList);
         assertEquals(View.GONE, page.findViewById(R.id.home_new_search_label).getVisibility());
+        await(() -> KvStore.getInstance().getStore().getString("appKeyPlatSearch", "").contains("热门搜索"));
+    }
+
+    /** With the subscribe tab configured last, the home tab comes first; leaving it for 鞋类 hides its page. */
+    @Test
+    public void leavingTheFirstTabHidesItsPage() {
+        home.backend.store.table("homeTabs").add(home.backend.store.table("homeTabs").remove(0));
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallActivity.class)).setup().get();
+        ViewGroup tabs = mall.fragments[0].getView().findViewById(R.id.home_new_index_tab);
+        await(() -> tabs.getChildCount() == 4 && childIn(mall.fragments[0]) instanceof HomeRecommendFragment);
+        tabs.getChildAt(1).performClick();
+        await(() -> mall.fragments[0].getChildFragmentManager().getFragments().stream().anyMatch(HomeCategoryFragment.class::isInstance));
+        assertTrue(childIn(mall.fragments[0]) instanceof HomeCategoryFragment);
     }
 
     /** The channel page shown in the home tab's frame. */

@@ -1,7 +1,10 @@
 package com.quavovik.invoice.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import backend.StubBackend;
@@ -40,5 +43,14 @@ public class InvoiceSearchTest {
         TestBackend.await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, binding.historyLayout.getVisibility());
         assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailureWithoutAMessageLeavesTheScreenUp() {
+        InvoiceSearchActivity activity = Robolectric.buildActivity(InvoiceSearchActivity.class).setup().get();
+        // What BaseMvvmViewModel2.postError posts for a throwable without a message.
+        activity.getMViewModel().getErrorLiveData().postValue(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 }

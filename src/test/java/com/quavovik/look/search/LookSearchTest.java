@@ -1,9 +1,11 @@
 package com.quavovik.look.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,10 +71,32 @@ public class LookSearchTest {
         activity.finish();
     }
 
-    /** The results as the category page's confirm opens them, with the brands 飞驰 and 跃动, [chosen] chosen. */
-    private static LookSearchActivity open(String chosen) {
+    @Test
+    public void aTappedBrandStaysTickedWhenScrolledBackIntoView() {
+        String[] more = new String[18];
+        for (int i = 0; i < more.length; i++) more[i] = "品牌" + i;
+        LookSearchActivity activity = open("", more);
+        RecyclerView list = activity.binding.gridView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        activity.findViewById(R.id.look_search_brand).performClick();
+        RecyclerView options = activity.brandPopup.getContentView().findViewById(R.id.pop_common_prams_grv);
+        TestBackend.await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 20);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 80);
+        options.getChildAt(1).findViewById(R.id.adapter_look_prams_item_rl).performClick();
+        options.scrollBy(0, 10000);
+        options.scrollBy(0, -10000);
+        TextView name = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.adapter_look_prams_item_name);
+        assertNotNull(name.getCompoundDrawables()[2]);
+        activity.finish();
+    }
+
+    /** The results as the category page's confirm opens them, with the brands 飞驰, 跃动 and [more], [chosen] chosen. */
+    private static LookSearchActivity open(String chosen, String... more) {
         List<LookSearchItemBean> brands = new ArrayList<>();
-        for (String name : new String[]{"飞驰", "跃动"}) {
+        List<String> names = new ArrayList<>(List.of("飞驰", "跃动"));
+        names.addAll(List.of(more));
+        for (String name : names) {
             LookSearchItemBean brand = new LookSearchItemBean();
             brand.setKey(name);
             brand.setValue(name);

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.storage2.KvStore;
@@ -50,5 +56,23 @@ public class MessagePostTest {
         assertEquals("快递单号已填写", first.get("content"));
         assertEquals("880001", first.get("oid"));
         assertTrue(KvStore.getInstance().getStore().getBoolean("isPostMessage", false));
+    }
+
+    /** Deleting the only picture tells the grid of one row gone: the add tile, which it still counts, stays. */
+    @Test
+    public void deletingTheOnlyPictureRemovesOneRow() {
+        MessagePostAdapter adapter = new MessagePostAdapter(null);
+        List<LocalMedia> media = new ArrayList<>();
+        media.add(new LocalMedia());
+        adapter.setMediaList(media);
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        adapter.removeItem(0);
+        assertEquals(adapter.getItemCount(), rows[0]);
     }
 }

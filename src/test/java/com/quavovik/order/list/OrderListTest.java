@@ -2,8 +2,11 @@ package com.quavovik.order.list;
 
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.order.R;
 import config.ApiConfig;
 import network.RetrofitClient;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,5 +62,24 @@ public class OrderListTest {
         RecyclerView list = screen.findViewById(R.id.order_list_rlv);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.order_list_null).getVisibility());
+    }
+
+    @Test
+    public void oneTickedOrderIsPaidAsThatSingleOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("tid", "80001").putExtra("title", "普通").putExtra("goodsType", 1).putExtra("status", 0);
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.order_list_rlv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        list.getChildAt(0).findViewById(R.id.adapter_order_list_select).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.order_list_pay).performClick();
+        Intent[] password = new Intent[1];
+        await(() -> (password[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        WalletMergeBean merge = (WalletMergeBean) password[0].getSerializableExtra("WalletMergeBean");
+        assertTrue(merge.isSingle());
+        assertEquals("70001", merge.getOrderId());
     }
 }

@@ -48,6 +48,21 @@ public class KefuPageTest {
     }
 
     @Test
+    public void opensAForeignLinkInTheBrowserAndAnOwnLinkInPlace() throws Exception {
+        String url = "http://127.0.0.1:18080/h5/kefu?token=t1";
+        KefuH5Activity page = (KefuH5Activity) AppStart.start(AppStart.intentFor("/shop/KeFuH5").putExtra("url", url));
+        Shadows.shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://elsewhere.example/page");
+        assertEquals(url, Shadows.shadowOf(page.webView).getLastLoadedUrl());
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://elsewhere.example/page", opened.getDataString());
+
+        String own = "http://127.0.0.1:18080/h5/kefu?token=t1&page=2";
+        Shadows.shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, own);
+        assertEquals(own, Shadows.shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void aNavigationWhoseDataHasNoButtonIdStillOpensItsPage() throws Exception {
         Intent intent = AppStart.intentFor("/shop/KeFuH5").putExtra("url", "http://127.0.0.1:18080/h5/kefu?token=t1");
         KefuH5Activity page = (KefuH5Activity) AppStart.start(intent);

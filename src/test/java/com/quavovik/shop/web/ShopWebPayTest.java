@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -44,5 +45,22 @@ public class ShopWebPayTest {
         assertTrue(script, script.startsWith("javascript:appPayRes("));
         assertTrue(script, script.contains("9000") && script.contains("wechatpay"));
         assertTrue(callback.isFinishing());
+    }
+
+    @Test
+    public void opensAForeignLinkInTheBrowserAndAnOwnLinkInPlace() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        String url = "http://127.0.0.1:18080/h5/shop?shopId=7&insertType=1";
+        ShopWebActivity page = (ShopWebActivity) AppStart.start(AppStart.intentFor("/shop/CMall").putExtra("url", url));
+        WebView web = page.webView;
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page");
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://elsewhere.example/page", opened.getDataString());
+
+        String own = "http://127.0.0.1:18080/h5/shop?shopId=8&insertType=1";
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
+        assertEquals(own, Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }

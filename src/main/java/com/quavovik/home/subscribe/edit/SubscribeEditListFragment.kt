@@ -1,6 +1,7 @@
 package com.quavovik.home.subscribe.edit
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
@@ -13,7 +14,9 @@ import app.home.binding.SubscribeEditListBinding
 import app.widget.VerticalSpacingDecoration
 
 @AndroidEntryPoint
-class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEditListFragment<SubscribeEditListBinding, SubscribeEditListViewModel>(), View.OnClickListener {
+class SubscribeEditListFragment(listType: Int = 0): Hilt_SubscribeEditListFragment<SubscribeEditListBinding, SubscribeEditListViewModel>(), View.OnClickListener {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("listType" to listType) }
 
     private lateinit var storeAdapter: SubscribeStoreListAdapter
     private var suppressCheck = false
@@ -30,7 +33,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
             updateSelection()
         }
         // The list type is handed to the view model before any page can be requested.
-        viewModel.setUpdateFlag(listType)
+        viewModel.setUpdateFlag(requireArguments().getInt("listType"))
         setupStoreList()
     }
 

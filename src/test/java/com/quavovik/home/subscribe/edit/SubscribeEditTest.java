@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.quavovik.home.HomeBackend;
 import com.quavovik.home.R;
 import com.quavovik.home.subscribe.list.SubscribeStoreListAdapter;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Editing the subscriptions (SubscribeEditActivity, as the warehouse list's edit button opens it): the first tab lists
@@ -81,6 +84,39 @@ public class SubscribeEditTest {
         SubscribeStoreListAdapter stores = (SubscribeStoreListAdapter) list.getAdapter();
         assertEquals("华东运动仓", stores.getData().get(0).getWarehouseName());
         assertEquals("北方户外仓", stores.getData().get(21).getWarehouseName());
+    }
+
+    /**
+     * The closed-warehouse tab, recreated with its screen (as on turning the device), lists the closed warehouses again,
+     * one closed meanwhile among them.
+     */
+    @Test
+    public void aRecreatedTabKeepsItsList() {
+        Map<String, Object> sub = new LinkedHashMap<>();
+        sub.put("userId", "10001");
+        sub.put("warehouseId", 103);
+        sub.put("list", 2);
+        sub.put("days", 3);
+        home.backend.store.table("subscriptions").add(sub);
+        ActivityController<SubscribeEditActivity> controller = Robolectric.buildActivity(SubscribeEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubscribeEditActivity.class)).setup();
+        await(() -> firstTab(controller.get()) != null && firstTab(controller.get()).getView() != null);
+        ((TabLayout) controller.get().findViewById(R.id.subscribe_edit_tab)).getTabAt(1).select();
+        await(() -> stores(controller.get()) != null && stores(controller.get()).getItemCount() == 1);
+        Map<String, Object> more = new LinkedHashMap<>(sub);
+        more.put("warehouseId", 101);
+        home.backend.store.table("subscriptions").add(more);
+
+        SubscribeEditActivity turned = controller.recreate().get();
+        await(() -> stores(turned) != null && stores(turned).getItemCount() == 2);
+        assertEquals("北方户外仓", stores(turned).getData().get(0).getWarehouseName());
+    }
+
+    /** The list of the tab shown (once it has its view). */
+    private static SubscribeStoreListAdapter stores(SubscribeEditActivity screen) {
+        Fragment tab = firstTab(screen);
+        if (tab == null || tab.getView() == null) return null;
+        return (SubscribeStoreListAdapter) ((RecyclerView) tab.requireView().findViewById(R.id.subscribe_edit_list_rlv)).getAdapter();
     }
 
     private static Fragment firstTab(SubscribeEditActivity screen) {

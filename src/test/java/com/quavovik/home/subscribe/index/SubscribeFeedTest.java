@@ -45,7 +45,7 @@ public class SubscribeFeedTest {
     }
 
     @Test
-    public void newAndDiscountedGoodsOfTheSubscribedWarehouses() {
+    public void newAndDiscountedGoodsOfTheSubscribedWarehouses() throws Exception {
         MallActivity mall = Robolectric.buildActivity(MallActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MallActivity.class)).setup().get();
         Fragment homeTab = mall.fragments[0];
@@ -62,6 +62,8 @@ public class SubscribeFeedTest {
         assertEquals("2026-12-15", first.getStatisticDate());
         assertEquals("S2001", first.getProducts().get(0).getGoodsNo());
         assertEquals(1, first.getProducts().size());
+        // The row serializes with its goods.
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(first);
 
         feed.getSubscribeTab().selectTab(feed.getSubscribeTab().getTabAt(1));
         List<?> discounted = goods(feed.getView().findViewById(R.id.home_subscribe_discount_rlv));
