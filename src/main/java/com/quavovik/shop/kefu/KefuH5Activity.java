@@ -197,14 +197,15 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String scheme = Uri.parse(url).getScheme();
-                String host = String.valueOf(Uri.parse(url).getHost());
+                Uri uri = Uri.parse(url);
+                String scheme = uri.getScheme();
+                String host = String.valueOf(uri.getHost());
                 // Other schemes, and links off the app's own hosts, open outside, away from the page's bridge.
                 if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)
                         || !host.equalsIgnoreCase(Uri.parse(ApiConfig.BASE_URL).getHost())
                         && !host.equalsIgnoreCase(Uri.parse(KefuH5Activity.this.url).getHost())) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
