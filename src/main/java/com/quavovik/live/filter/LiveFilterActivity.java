@@ -455,10 +455,10 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         } else if (filterType == 3) {
             applyTabStyle(binding.brandTv, 3);
         }
-        popup.showPopupWindow(binding.newTv);
         // Keeps the popup below the header at its current collapsed height, using the same formula
         // as the sort popup.
         popup.setOffsetY(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
+        popup.showPopupWindow(binding.newTv);
     }
 
     @Override

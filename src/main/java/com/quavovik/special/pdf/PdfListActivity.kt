@@ -142,7 +142,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
         pdfListAdapter.preloading = false
         when (viewModel.state) {
             1 -> {
-                showLoading()
+                dismissLoading()
             }
             2 -> {
                 binding.pdfListRefresh.finishRefresh()

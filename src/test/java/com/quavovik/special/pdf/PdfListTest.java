@@ -1,6 +1,7 @@
 package com.quavovik.special.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -57,6 +58,14 @@ public class PdfListTest {
         assertEquals(200, pdf.getResponseCode());
         assertEquals("application/pdf", pdf.getContentType());
         assertEquals("%PDF", new String(pdf.getInputStream().readNBytes(4), StandardCharsets.US_ASCII));
+    }
+
+    /** The first page, once it has loaded, leaves no loading dialog over the list. */
+    @Test
+    public void theFirstPageClosesTheLoadingDialog() {
+        PdfListActivity activity = Robolectric.buildActivity(PdfListActivity.class).setup().get();
+        TestBackend.await(() -> activity.binding.pdfListRecycler.getAdapter() != null && books(activity).getData().size() >= 3);
+        assertFalse(activity.loadingDialog.isShowing());
     }
 
     private static PdfListAdapter books(PdfListActivity activity) {
