@@ -63,10 +63,10 @@ data class ADNewBean(
     }
 
     /**
-     * Folds every field in declaration order as h = h * 31 + fieldHash, starting from adHref. Null
-     * strings add 0, and Int overflow wraps silently.
+     * Hashes only adImg, the one field equals compares, so ads that are equal hash alike. A null
+     * adImg hashes to 0.
      */
-    override fun hashCode(): Int = (adHref?.hashCode() ?: 0).times(31).plus(adImg?.hashCode()?:0).times(31).plus(adPlayType).times(31).plus(adPlayTypeName.hashCode()).times(31).plus(adScene.hashCode()).times(31).plus(adSceneName.hashCode()).times(31).plus(adSort).times(31).plus(adTitle?.hashCode()?:0).times(31).plus(adType).times(31).plus(adTypeName.hashCode()).times(31).plus(btnid).times(31).plus(channelType.hashCode()).times(31).plus(confirm.hashCode()).times(31).plus(createId).times(31).plus(createTime.hashCode()).times(31).plus(endTime.hashCode()).times(31).plus(flagId.hashCode()).times(31).plus(herfType).times(31).plus(id).times(31).plus(isCheck.hashCode()).times(31).plus(linkType).times(31).plus(productList.hashCode()).times(31).plus(publishTo.hashCode()).times(31).plus(specialId).times(31).plus(startTime.hashCode()).times(31).plus(status.hashCode()).times(31).plus(statusName.hashCode()).times(31).plus(tjTotal).times(31).plus(tjTotalUser).times(31).plus(tjTotalYouke).times(31).plus(topicId.hashCode()).times(31).plus(topicType).times(31).plus(updateId).times(31).plus(updateTime.hashCode()).times(31).plus(limitTime).times(31).plus(forumPostId.hashCode()).times(31).plus(hdId.hashCode()).times(31).plus(hdType).times(31).plus(preBatchId.hashCode()).times(31).plus(proxyVisibleFlag).times(31).plus(videoId.hashCode()).times(31).plus(localPath.hashCode())
+    override fun hashCode(): Int = adImg?.hashCode() ?: 0
 
 
     override fun toString(): String {

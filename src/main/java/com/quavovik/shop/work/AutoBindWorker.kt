@@ -13,8 +13,8 @@ class AutoBindWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         return  withContext(Dispatchers.IO) {
             try {
-                // A missing "userWeChatId" input is stored as an empty string, never null.
-                binder.userId =  inputData.getString("userWeChatId") ?: ""
+                // A missing "userWeChatId" input is sent as an empty string, never null.
+                binder.bindWeChat(inputData.getString("userWeChatId") ?: "")
 
                 return@withContext Result.success()
             } catch (e: Exception) {

@@ -113,7 +113,7 @@ public class SpecialMoreBean implements Serializable {
         return marketPrice;
     }
 
-    public void setMarketPrice(int marketPrice) {
+    public void setMarketPrice(double marketPrice) {
         this.marketPrice = marketPrice;
     }
 

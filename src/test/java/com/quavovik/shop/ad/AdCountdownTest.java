@@ -17,7 +17,9 @@ import com.quavovik.shop.mall.MallActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +49,17 @@ public class AdCountdownTest {
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(MallActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    /** Ads are one when they show the same image: a set keeps one of two that differ in id, times and saved file. */
+    @Test
+    public void adsOfTheSameImageAreOneInASet() {
+        String ad = "{\"id\":%d,\"adImg\":\"/oss/sport-mall/ad/summer-run.png\",\"startTime\":%d,\"localPath\":\"%s\","
+                + "\"publishTo\":\"APP\",\"adPlayTypeName\":\"开屏\",\"adScene\":1,\"adSceneName\":\"APP开屏\",\"adTypeName\":\"图片\","
+                + "\"channelType\":1,\"confirm\":1,\"isCheck\":1,\"productList\":[],\"status\":1,\"statusName\":\"投放中\"}";
+        Set<ADNewBean> ads = new HashSet<>();
+        ads.add(GsonUtils.fromJson(String.format(ad, 9101, 1767225600000L, "/tmp/ad1.jpg"), ADNewBean.class));
+        ads.add(GsonUtils.fromJson(String.format(ad, 9100, 1735689600000L, "/tmp/ad2.jpg"), ADNewBean.class));
+        assertEquals(1, ads.size());
     }
 }

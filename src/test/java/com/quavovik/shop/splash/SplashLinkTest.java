@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.start.AppStart;
 import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,5 +45,27 @@ public class SplashLinkTest {
         if (goods == null) goods = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("S2001", new JSONObject(goods.getStringExtra("json_params")).getString("goods_no"));
         assertTrue(splash.isFinishing());
+    }
+
+    /** A signed-in user's long link with a WeChat id: the splash's auto-bind work asks the back end to bind it. */
+    @Test
+    public void aLongLinkWithAWeChatIdBindsIt() throws Exception {
+        StubBackend backend = TestBackend.start();
+        List<String> bound = new CopyOnWriteArrayList<>();
+        backend.route("appapinew/qiweiInteractionLink/autoBindingCustom.do", req -> {
+            bound.add(req.param("userWeChatId"));
+            return StubBackend.ok(null);
+        });
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.createStartupProvider();
+            KvStore.getInstance().getStore().putBoolean("login_status", true);
+            AppStart.start(new Intent(Intent.ACTION_VIEW, Uri.parse("sport://openlongapp?common_item_no=S2001&userWeChatId=wx_run_01"))
+                    .setClassName(app, SplashActivity.class.getName()));
+            TestBackend.await(() -> !bound.isEmpty());
+            assertEquals(List.of("wx_run_01"), bound);
+        } finally {
+            backend.stop();
+        }
     }
 }

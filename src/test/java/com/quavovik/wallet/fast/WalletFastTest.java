@@ -1,6 +1,7 @@
 package com.quavovik.wallet.fast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -99,6 +100,18 @@ public class WalletFastTest {
         model.submitOrder();
         TestBackend.await(() -> model.getSuccessLiveData().getValue() != null);
         assertEquals(Boolean.FALSE, model.getLoadingLiveData().getValue());
+    }
+
+    /** Giving up a recharge opened for an order (optionType 1, no unpaid order) with no screen below it leaves the page. */
+    @Test
+    public void givingUpWithNothingBelowLeavesThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletFastActivity.class)
+                .putExtra("optionType", 1).putExtra("needAmount", 300.0);
+        controller = Robolectric.buildActivity(WalletFastActivity.class, intent).setup();
+        WalletFastActivity activity = controller.get();
+        activity.onBackPressed();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃");
+        assertTrue(activity.isFinishing());
     }
 
     private static boolean tap(View view, String text) {

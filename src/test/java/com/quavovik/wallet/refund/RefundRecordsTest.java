@@ -2,6 +2,7 @@ package com.quavovik.wallet.refund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -81,6 +82,23 @@ public class RefundRecordsTest {
         RefundDetailsActivity activity = Robolectric.buildActivity(RefundDetailsActivity.class).setup().get();
         TestBackend.await(() -> activity.getBinding().tabLayout.getTabCount() == 5 && listed(activity) == 3);
         assertEquals("全部", activity.getViewModel().getTabList().get(0).getKey());
+    }
+
+    /** A tap on a row while it is being removed (no adapter position) opens nothing. */
+    @Test
+    public void tapOnARowBeingRemovedOpensNothing() {
+        RefundDetailsActivity activity = Robolectric.buildActivity(RefundDetailsActivity.class).setup().get();
+        TestBackend.await(() -> listed(activity) == 3);
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (list == null && f instanceof RefundDetailsFragment && f.getView() != null) list = ((RefundDetailsFragment) f).getBinding().refundDetailsRv;
+        }
+        RefundDetailsAdapter adapter = (RefundDetailsAdapter) list.getAdapter();
+        // A holder bound but not in the list: its adapter position is NO_POSITION, as for a row the list removed.
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     private static int listed(RefundDetailsActivity activity) {

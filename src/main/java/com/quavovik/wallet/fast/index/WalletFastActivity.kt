@@ -267,7 +267,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
 
             com.blankj.utilcode.util.ActivityUtils.getActivityList().apply {
                 this[0].finish()
-                this[1].finish()
+                getOrNull(1)?.finish()
             }
         } else {
             this@WalletFastActivity.finish()

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -37,9 +38,11 @@ class RefundDetailsFragment(
     override fun getViewModelClass(): Class<RefundDetailsViewModel> = RefundDetailsViewModel::class.java
 
     override fun initView() {
-        // The callback receives an adapter position. snapshot() can hold null for a placeholder
-        // item, and then the "id" extra is null.
+        // The callback receives an adapter position, NO_POSITION for a row being removed, which
+        // opens nothing. snapshot() can hold null for a placeholder item, and then the "id" extra
+        // is null.
         detailAdapter = RefundDetailsAdapter(requireContext()) {
+            if (it == RecyclerView.NO_POSITION) return@RefundDetailsAdapter
             startActivity(
                 Intent(
                     requireContext(),
