@@ -66,10 +66,15 @@ public class InvoicePostAdapter extends RecyclerView.Adapter<InvoicePostAdapter.
                 String path = record.getRealPath();
                 mediaList.remove(position);
                 notifyItemRemoved(position);
+                // A full list had no add cell; it comes back at the end, so the count stays.
+                if (mediaList.size() == maxCount - 1) {
+                    notifyItemInserted(mediaList.size());
+                }
                 // Rebinds the items after the removed one at their shifted positions.
                 notifyItemRangeChanged(position, mediaList.size());
+                // Once the list is empty, row 0 is the add cell's slot.
                 if (mediaList.size() == 0) {
-                    notifyItemRemoved(0);
+                    notifyItemChanged(0);
                 }
                 if (callback != null) {
                     callback.onMediaRemoved(path);

@@ -1,5 +1,7 @@
 package com.quavovik.member.bean
 
+import java.io.Serializable
+
 /**
  * All parameters have defaults, so Kotlin also generates a no-argument constructor.
  */
@@ -13,4 +15,4 @@ data class MemberSignBean(
     var point: Int = 0,
     var status: Int = 0,
     var title: String? = ""
-)
+) : Serializable

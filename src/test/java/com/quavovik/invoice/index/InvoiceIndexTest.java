@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.invoice.InvoiceTestSetup;
@@ -69,5 +71,30 @@ public class InvoiceIndexTest {
         TestBackend.await(() -> goods.getText().length() > 0);
         assertEquals("货号：B3003 尺码：7", goods.getText().toString());
         assertEquals("开票金额：¥259.00", ((TextView) detail.get().findViewById(R.id.invoice_detail_status_tv)).getText().toString());
+    }
+
+    /** A recreated screen keeps each tab's own state: the invoiced tab (已开票) still lists its one invoice. */
+    @Test
+    public void aRecreatedTabKeepsItsInvoiceState() {
+        index = Robolectric.buildActivity(InvoiceIndexActivity.class).setup();
+        ((TabLayout) index.get().findViewById(R.id.invoice_index_tab)).getTabAt(2).select();
+        TestBackend.await(() -> shownCount(index.get()) == 1);
+
+        index.recreate();
+        TestBackend.await(() -> shownCount(index.get()) == 1);
+        assertEquals("订单ID：880002", ((TextView) shownList(index.get()).getChildAt(0).findViewById(R.id.amount_text)).getText().toString());
+    }
+
+    /** The list of the tab shown, once it is laid out. */
+    private static RecyclerView shownList(InvoiceIndexActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InvoiceListFragment && f.isResumed()) return f.requireView().findViewById(R.id.invoice_index_rv);
+        }
+        return null;
+    }
+
+    private static int shownCount(InvoiceIndexActivity screen) {
+        RecyclerView list = shownList(screen);
+        return list == null || list.getChildCount() == 0 ? -1 : list.getAdapter().getItemCount();
     }
 }

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StubBackend;
 import backend.TestBackend;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quavovik.invoice.InvoiceTestSetup;
+import com.quavovik.invoice.adapter.InvoicePostAdapter;
 import com.quavovik.invoice.message.list.InvoiceMessageListActivity;
 import com.quavovik.invoice.message.post.InvoiceMessagePostActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -66,5 +71,30 @@ public class InvoiceMessageTest {
         TestBackend.await(activity::isFinishing);
         assertEquals(InvoiceMessagePostActivity.Companion.getResultCode(), Shadows.shadowOf(activity).getResultCode());
         assertEquals("发票抬头写错了", backend.store.table("invoiceReplies").get(1).get("content"));
+    }
+
+    /** Deleting pictures one by one from a full grid tells the grid the rows it really has, the add cell included. */
+    @Test
+    public void deletingPicturesKeepsTheGridsRowCount() {
+        InvoicePostAdapter adapter = new InvoicePostAdapter(null);
+        List<LocalMedia> media = new ArrayList<>();
+        for (int i = 0; i < adapter.maxCount; i++) media.add(new LocalMedia());
+        adapter.setMediaList(media);
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+        });
+        while (!media.isEmpty()) {
+            adapter.removeMedia(0);
+            assertEquals(adapter.getItemCount(), rows[0]);
+        }
     }
 }

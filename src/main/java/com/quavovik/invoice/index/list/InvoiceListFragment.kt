@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +23,10 @@ import kotlinx.coroutines.flow.collectLatest
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
-class InvoiceListFragment(private val invoiceType: Int = 0) :
+class InvoiceListFragment(invoiceType: Int = 0) :
     AacMvvmFragment<InvoiceFragmentListBinding, InvoiceListViewModel>() {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("invoiceType" to invoiceType) }
 
     companion object {
         // 卡片间距 dp
@@ -116,7 +119,7 @@ class InvoiceListFragment(private val invoiceType: Int = 0) :
 
     private fun collectPagingData() {
         // The type must be set before getPagingFlow reads it.
-        viewModel.setInvoiceType(invoiceType)
+        viewModel.setInvoiceType(requireArguments().getInt("invoiceType"))
         lifecycleScope.launchWhenCreated {
             // Shown before the first page arrives and hidden in the load-state success or error
             // handler.

@@ -2,6 +2,7 @@ package com.quavovik.member.ui.rank
 
 import adapter.MemberRankAdapter
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
@@ -16,8 +17,11 @@ import app.common.util.AppUtils
 /**
  * rankType chooses both the adapter mode and which element of the loaded list this page shows.
  */
-class MemberRankFragment(private val rankType: Int = 0) :
+class MemberRankFragment(rankType: Int = 0) :
     Hilt_MemberRankFragment<MemberRankBaseBinding, MemberRankViewModel>() {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("rankType" to rankType) }
+    private val rankType get() = requireArguments().getInt("rankType")
 
     @Inject
     lateinit var adapter: MemberRankAdapter

@@ -3,6 +3,7 @@ package com.quavovik.member.ui.record
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,8 +29,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 会员记录：tabIndex 为 1 时展示兑换记录，否则展示收支明细
  */
-class MemberRecordFragment(private val tabIndex: Int = 0) :
+class MemberRecordFragment(tabIndex: Int = 0) :
     Hilt_MemberRecordFragment<MemberRecordBaseBinding, MemberRecordViewModel>() {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("tabIndex" to tabIndex) }
+    private val tabIndex get() = requireArguments().getInt("tabIndex")
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,

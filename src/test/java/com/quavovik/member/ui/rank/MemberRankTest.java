@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.start.AppStart;
 import app.start.ViewHelp;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,9 +32,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The points ranking (MemberRankActivity, opened from the points records): the user's points, and this month's
@@ -106,5 +110,28 @@ public class MemberRankTest {
             return nothing.equals(footer.getText().toString());
         });
         assertNotEquals(RefreshState.Loading, refresh.getState());
+    }
+
+    /** A recreated screen keeps each tab's own ranking: the year's tab (当年) still shows the points of the year. */
+    @Test
+    public void aRecreatedTabKeepsItsRanking() {
+        ActivityController<MemberRankActivity> controller = Robolectric.buildActivity(MemberRankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberRankActivity.class)).setup();
+        ((TabLayout) controller.get().findViewById(R.id.member_rank_tab)).getTabAt(2).select();
+        await(() -> "1200".equals(firstPoints(controller.get())));
+
+        MemberRankActivity turned = controller.recreate().get();
+        await(() -> "1200".equals(firstPoints(turned)));
+    }
+
+    /** The points on the first row of the tab shown, once it is laid out. */
+    private static String firstPoints(MemberRankActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberRankFragment && f.isResumed()) {
+                RecyclerView list = f.requireView().findViewById(R.id.member_rank_rv);
+                if (list.getChildCount() > 0) return ((TextView) list.getChildAt(0).findViewById(R.id.member_rank_point)).getText().toString();
+            }
+        }
+        return null;
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.start.AppStart;
 import app.storage2.KvStore;
@@ -25,9 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The points records (MemberRecordActivity, opened from the points mall's home): the balance, the ledger by month
@@ -83,5 +88,37 @@ public class MemberRecordTest {
         // The ranking link's click handler (its global debounce is a library-wide flag that another screen's tap may hold).
         screen.onClick(screen.findViewById(R.id.member_record_rank));
         assertEquals(MemberRankActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A recreated screen keeps the redeem tab (积分兑换纪录) on the user's redeem records. */
+    @Test
+    public void aRecreatedRedeemTabKeepsItsRecords() {
+        Map<String, Object> redeem = new LinkedHashMap<>();
+        redeem.put("userId", 10001L);
+        redeem.put("orderId", 900001L);
+        redeem.put("orderIdStr", "900001");
+        redeem.put("productName", "运动水壶");
+        redeem.put("count", 1);
+        redeem.put("exchangePoint", 300);
+        redeem.put("exchangeTime", "2026-12-10 10:00:00");
+        backend.store.table("redeemRecords").add(redeem);
+        ActivityController<MemberRecordActivity> controller = Robolectric.buildActivity(MemberRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberRecordActivity.class)).setup();
+        ((TabLayout) controller.get().findViewById(R.id.member_record_tab)).getTabAt(1).select();
+        await(() -> redeemRows(controller.get()) == 1);
+
+        MemberRecordActivity turned = controller.recreate().get();
+        await(() -> redeemRows(turned) == 1);
+    }
+
+    /** The redeem rows the tab shown lays out (0 while its redeem list is hidden). */
+    private static int redeemRows(MemberRecordActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberRecordFragment && f.isResumed()) {
+                RecyclerView list = f.requireView().findViewById(R.id.member_redeem_rv);
+                return list.getVisibility() == View.VISIBLE ? list.getChildCount() : 0;
+            }
+        }
+        return 0;
     }
 }

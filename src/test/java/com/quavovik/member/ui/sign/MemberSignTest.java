@@ -1,8 +1,10 @@
 package com.quavovik.member.ui.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -28,13 +30,16 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The daily sign-in of the points mall through MemberSignViewModel (its screen injects through Hilt): the
@@ -96,6 +101,8 @@ public class MemberSignTest {
         assertEquals("一二三四五六日".substring(first.getDayOfWeek().getValue() - 1, first.getDayOfWeek().getValue()),
                 ((android.widget.TextView) columns.getChildAt(at % 7)).getText().toString());
         assertEquals(0, days.getItemCount() % 7);
+        // The sign result serializes with its days.
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(screen.getMViewModel().getSignResult());
         // The week strip shows the seven days of this week side by side.
         RecyclerView week = screen.findViewById(R.id.member_sign_top_calendar_week_rlv);
         waitFor(() -> week.getChildCount() == 7 && week.getChildAt(6).getRight() <= week.getWidth() ? true : null);
@@ -135,6 +142,34 @@ public class MemberSignTest {
         sign.loadSignTabs();
         waitFor(loaded::get);
         assertEquals(1, browseTab(sign).getList().get(0).getCompleteStatus());
+    }
+
+    /** A task tab restored from its saved state alone (the process was ended) lists its tasks and follows refreshes again. */
+    @Test
+    public void aRestoredTaskTabKeepsItsTasks() throws Exception {
+        AppStart.createStartupProvider();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberSignActivity.class);
+        ActivityController<MemberSignActivity> first = Robolectric.buildActivity(MemberSignActivity.class, intent).setup();
+        waitFor(() -> shownTasks(first.get()));
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+
+        ActivityController<MemberSignActivity> restored = Robolectric.buildActivity(MemberSignActivity.class, intent).setup(saved);
+        Fragment tab = waitFor(() -> shownTasks(restored.get()));
+        assertEquals(4, ((RecyclerView) tab.requireView()).getAdapter().getItemCount());
+        assertTrue(EventBus.getDefault().isRegistered(tab));
+        // Turned again, its kept tasks are not added twice.
+        MemberSignActivity again = restored.recreate().get();
+        Fragment turned = waitFor(() -> shownTasks(again));
+        assertEquals(4, ((RecyclerView) turned.requireView()).getAdapter().getItemCount());
+    }
+
+    /** The task tab shown, once its rows are laid out. */
+    private static Fragment shownTasks(MemberSignActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberSignListFragment && f.isResumed() && ((RecyclerView) f.requireView()).getChildCount() > 0) return f;
+        }
+        return null;
     }
 
     private static MemberSignTabBean browseTab(MemberSignViewModel sign) {

@@ -1,5 +1,6 @@
 package com.quavovik.member.ui.sign.list
 
+import androidx.core.os.bundleOf
 import member.binding.MemberListBaseBinding
 import com.quavovik.member.R
 import com.quavovik.member.bean.MemberSignListBean
@@ -14,9 +15,14 @@ import org.greenrobot.eventbus.ThreadMode
  * under the same condition.
  */
 class MemberSignListFragment(
-    private val type: Int = -1,
-    private val initList: ArrayList<MemberSignListBean>? = arrayListOf()
+    type: Int = -1,
+    initList: ArrayList<MemberSignListBean>? = arrayListOf()
 ) : Hilt_MemberSignListFragment<MemberListBaseBinding, MemberSignListViewModel>() {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("type" to type, "initList" to initList) }
+    private val type get() = requireArguments().getInt("type")
+    @Suppress("UNCHECKED_CAST")
+    private val initList get() = requireArguments().getSerializable("initList") as ArrayList<MemberSignListBean>?
 
     private lateinit var adapter: MemberSignListAdapter
 
@@ -29,9 +35,9 @@ class MemberSignListFragment(
         if (type == EVENT_TYPE || type == 0) {
             EventBus.getDefault().register(this)
         }
-        // A null initList is treated as empty; its items are appended to the view model's list
-        // rather than replacing it.
-        viewModel.taskList.addAll(initList ?: arrayListOf())
+        // A null initList is treated as empty. Its items fill the view model's list only while that
+        // list is empty: a view model kept across a recreation holds them already.
+        if (viewModel.taskList.isEmpty()) viewModel.taskList.addAll(initList ?: arrayListOf())
         adapter = MemberSignListAdapter()
         adapter.addChildClickViewIds(R.id.member_adapter_sign_list_btn)
         adapter.setOnItemChildClickListener { _, _, position ->
