@@ -15,7 +15,7 @@ interface ShopApi : HttpApi {
     @POST("appapinew/searchrecommend/getRecommendProduct.do")
     suspend fun getRecommendList(@Body body: RequestBody): AacResultBean<BasePagingResp<List<RecommendBean>>>
 
-    /** The recommendations under the order list (same service, no page filter). */
+    /** The recommendations under the order list (same service). */
     @POST("appapinew/searchrecommend/getRecommendProduct.do")
     suspend fun getCustomerList(@Body body: RequestBody): AacResultBean<BasePagingResp<List<RecommendBean>>>
 }

@@ -35,8 +35,9 @@ class OrderPagingSource : PagingSource<Int, RecommendBean>() {
             val page = params.key ?: 1
             val paramsMap = HashMap<String, Any>()
             paramsMap["userId"] = userId
+            paramsMap["page"] = page
             paramsMap["timestamp"] = System.currentTimeMillis()
-            // The sign covers only userId and timestamp, so it must be added after both.
+            // The sign covers userId, page and timestamp, so it must be added after them.
             paramsMap["sign"] = SignUtils.getInstance().generateObjectSign(paramsMap)
 
             val data = JSONObject(paramsMap).toString()

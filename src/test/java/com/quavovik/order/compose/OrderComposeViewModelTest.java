@@ -3,6 +3,10 @@ package com.quavovik.order.compose;
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.paging.PagingSource;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -11,9 +15,12 @@ import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.order.bean.OrderCollectResultBean;
 import com.quavovik.order.bean.OrderTreadBean;
+import com.quavovik.recommend.bean.RecommendBean;
 import config.ApiConfig;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import mapper.GoodsTypeMapper;
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +95,26 @@ public class OrderComposeViewModelTest {
         assertEquals(80001L, viewModel.getCurrentTid());
         assertEquals(null, backend.store.find("carts", "userId", "10001"));
         assertEquals("已取消", GoodsTypeMapper.getStatusName(loadPage(viewModel).getRows().get(0).getStatus(), 0));
+    }
+
+    /** The recommendations under the order list come a page at a time: the page after the last one is empty. */
+    @Test
+    public void theRecommendationsComePageByPage() throws Exception {
+        PagingSource.LoadResult.Page<Integer, RecommendBean> first = recommendations(new PagingSource.LoadParams.Refresh<>(null, 6, false));
+        assertEquals(4, first.getData().size());
+        assertEquals(Integer.valueOf(2), first.getNextKey());
+
+        PagingSource.LoadResult.Page<Integer, RecommendBean> second = recommendations(new PagingSource.LoadParams.Append<>(2, 6, false));
+        assertEquals(0, second.getData().size());
+        assertNull(second.getNextKey());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static PagingSource.LoadResult.Page<Integer, RecommendBean> recommendations(PagingSource.LoadParams<Integer> params) throws InterruptedException {
+        PagingSource.LoadResult<Integer, RecommendBean> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new OrderPagingSource().load(params, c));
+        assertTrue(String.valueOf(result), result instanceof PagingSource.LoadResult.Page);
+        return (PagingSource.LoadResult.Page<Integer, RecommendBean>) result;
     }
 
     private static OrderCollectResultBean loadPage(OrderComposeViewModel viewModel) {

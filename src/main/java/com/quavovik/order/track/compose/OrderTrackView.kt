@@ -313,6 +313,10 @@ fun OrderTrackTabListUI(
         }
         // The pager is skipped entirely while there are no tab names.
         if (tabList.isNotEmpty()) {
+            // Records the current page each time it changes, outside composition.
+            LaunchedEffect(pagerState.currentPage) {
+                viewModel.handleAction(OrderTrackAction.PageChanged(pagerState.currentPage))
+            }
             HorizontalPager(
                 state = pagerState
             ) { page ->
@@ -325,9 +329,6 @@ fun OrderTrackTabListUI(
                             onClick = { index -> viewModel.handleAction(OrderTrackAction.CategoryChanged(index)) }
                         )
                     }
-                    // Called on every composition of each composed page, not only when a page
-                    // becomes current.
-                    viewModel.handleAction(OrderTrackAction.PageChanged(page))
                     // Each page keeps its own list state and paging flow
                     val pageData = viewModel.state.getOrPut(page) {
                         printLog()
