@@ -28,11 +28,10 @@ class SalesPostImageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Read once when the holder is created. The click handlers below use the login state from that
-     * moment, not the current one. When logged out, share, avatar, like and comment call onRefresh
-     * instead of acting.
+     * Read from the store each time, so a click uses the current login state. When logged out,
+     * share, avatar, like and comment call onRefresh instead of acting.
      */
-    private val loggedIn = KvStore.getInstance().store.getBoolean("login_status", false)
+    private val loggedIn get() = KvStore.getInstance().store.getBoolean("login_status", false)
 
     fun bind(item: SalesPostBean, position: Int) {
         item.apply {

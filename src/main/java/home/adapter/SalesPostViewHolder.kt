@@ -26,10 +26,9 @@ class SalesPostViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Read once when the holder is created. The click handlers below use this captured value, not
-     * the current store value.
+     * Read from the store each time, so the click handlers below use the current login state.
      */
-    private val loggedIn = KvStore.getInstance().store.getBoolean("login_status", false)
+    private val loggedIn get() = KvStore.getInstance().store.getBoolean("login_status", false)
 
     fun bind(item: SalesPostBean, position: Int) {
         AppUtils.loadAvatar(binding.avatar, context, item.headImgUrl)

@@ -93,7 +93,7 @@ public class SaledServiceImageAdapter extends RecyclerView.Adapter {
             // tile redraw.
             notifyItemRangeChanged(position, images.size());
             if (images.size() == 0) {
-                notifyItemRemoved(0);
+                notifyItemChanged(0);
             }
             if (listener != null) {
                 listener.onImageRemoved(uri);

@@ -9,17 +9,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quavovik.order.detail.OrderDetailActivity;
 import com.quavovik.saled.R;
 import com.quavovik.saled.detail.SaledDetailActivity;
 import config.ApiConfig;
 import network.RetrofitClient;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -135,5 +140,23 @@ public class SaledServiceScreenTest {
 
         await(screen::isFinishing);
         assertEquals("无理由退货", backend.store.find("saleQuestions", "orderId", 70006L).get("problemType"));
+    }
+
+    /** Deleting the only photo tells the grid of one row gone: the add tile, which it still counts, stays. */
+    @Test
+    public void deletingTheOnlyPhotoRemovesOneRow() {
+        SaledServiceImageAdapter adapter = new SaledServiceImageAdapter(RuntimeEnvironment.getApplication(), null);
+        List<LocalMedia> images = new ArrayList<>();
+        images.add(new LocalMedia());
+        adapter.setImages(images);
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        adapter.removeImage(0);
+        assertEquals(adapter.getItemCount(), rows[0]);
     }
 }
