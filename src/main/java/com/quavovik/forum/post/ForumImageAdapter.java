@@ -94,6 +94,10 @@ public class ForumImageAdapter extends RecyclerView.Adapter<ForumImageAdapter.Im
                 String path = images.get(position).getRealPath();
                 images.remove(position);
                 notifyItemRemoved(position);
+                // A full list had no add tile; it comes back at the end, so the count stays.
+                if (images.size() == maxCount - 1) {
+                    notifyItemInserted(images.size());
+                }
                 // Later items are rebound so their positions reflect the shift.
                 notifyItemRangeChanged(position, images.size());
                 if (images.size() == 0) {

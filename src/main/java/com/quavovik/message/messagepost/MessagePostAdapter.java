@@ -87,6 +87,10 @@ public class MessagePostAdapter extends RecyclerView.Adapter<MessagePostAdapter.
             String key = ((LocalMedia) mediaList.get(position)).getRealPath();
             mediaList.remove(position);
             notifyItemRemoved(position);
+            // A full list had no add tile; it comes back at the end, so the count stays.
+            if (mediaList.size() == maxCount - 1) {
+                notifyItemInserted(mediaList.size());
+            }
             notifyItemRangeChanged(position, mediaList.size());
             // Once the list is empty, row 0 is the add tile's slot.
             if (mediaList.size() == 0) {

@@ -89,6 +89,10 @@ public class SaledServiceImageAdapter extends RecyclerView.Adapter {
             String uri = ((LocalMedia) images.get(position)).getRealPath();
             images.remove(position);
             notifyItemRemoved(position);
+            // Nine pictures had no add tile; it comes back at the end, so the count stays.
+            if (images.size() == 8) {
+                notifyItemInserted(images.size());
+            }
             // Rebinds everything from the removed index onward so shifted pictures and the add
             // tile redraw.
             notifyItemRangeChanged(position, images.size());

@@ -96,12 +96,14 @@ public class ForumPostTest {
         assertEquals(2, publish(activity).size());
     }
 
-    /** Deleting the only picture tells the list of one row gone: the add tile, which it still counts, stays. */
+    /** Each deleted picture tells the list what it lost: the add tile comes back to a full grid and stays in an empty one. */
     @Test
-    public void deletingTheOnlyPictureRemovesOneRow() {
+    public void deletingPicturesKeepsTheGridsRowCount() {
         ForumImageAdapter adapter = new ForumImageAdapter(com.quavovik.forum.R.layout.adapter_forum_post, null);
         List<LocalMedia> images = new ArrayList<>();
         images.add(new LocalMedia());
+        images.add(new LocalMedia());
+        adapter.setMaxCount(2);
         adapter.setData(images);
         int[] rows = {adapter.getItemCount()};
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -109,9 +111,16 @@ public class ForumPostTest {
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 rows[0] -= itemCount;
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
         });
-        adapter.removeItem(0);
-        assertEquals(adapter.getItemCount(), rows[0]);
+        while (!images.isEmpty()) {
+            adapter.removeItem(0);
+            assertEquals(adapter.getItemCount(), rows[0]);
+        }
     }
 
     private static ForumPostActivity open() {

@@ -58,12 +58,12 @@ public class MessagePostTest {
         assertTrue(KvStore.getInstance().getStore().getBoolean("isPostMessage", false));
     }
 
-    /** Deleting the only picture tells the grid of one row gone: the add tile, which it still counts, stays. */
+    /** Each deleted picture tells the grid what it lost: the add tile comes back to a full grid and stays in an empty one. */
     @Test
-    public void deletingTheOnlyPictureRemovesOneRow() {
+    public void deletingPicturesKeepsTheGridsRowCount() {
         MessagePostAdapter adapter = new MessagePostAdapter(null);
         List<LocalMedia> media = new ArrayList<>();
-        media.add(new LocalMedia());
+        for (int i = 0; i < adapter.maxCount; i++) media.add(new LocalMedia());
         adapter.setMediaList(media);
         int[] rows = {adapter.getItemCount()};
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -71,8 +71,15 @@ public class MessagePostTest {
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 rows[0] -= itemCount;
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
         });
-        adapter.removeItem(0);
-        assertEquals(adapter.getItemCount(), rows[0]);
+        while (!media.isEmpty()) {
+            adapter.removeItem(0);
+            assertEquals(adapter.getItemCount(), rows[0]);
+        }
     }
 }

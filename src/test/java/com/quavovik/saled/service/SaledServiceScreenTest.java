@@ -142,12 +142,12 @@ public class SaledServiceScreenTest {
         assertEquals("无理由退货", backend.store.find("saleQuestions", "orderId", 70006L).get("problemType"));
     }
 
-    /** Deleting the only photo tells the grid of one row gone: the add tile, which it still counts, stays. */
+    /** Each deleted photo tells the grid what it lost: the add tile comes back to a full grid and stays in an empty one. */
     @Test
-    public void deletingTheOnlyPhotoRemovesOneRow() {
+    public void deletingPhotosKeepsTheGridsRowCount() {
         SaledServiceImageAdapter adapter = new SaledServiceImageAdapter(RuntimeEnvironment.getApplication(), null);
         List<LocalMedia> images = new ArrayList<>();
-        images.add(new LocalMedia());
+        for (int i = 0; i < 9; i++) images.add(new LocalMedia());
         adapter.setImages(images);
         int[] rows = {adapter.getItemCount()};
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -155,8 +155,15 @@ public class SaledServiceScreenTest {
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 rows[0] -= itemCount;
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
         });
-        adapter.removeImage(0);
-        assertEquals(adapter.getItemCount(), rows[0]);
+        while (!images.isEmpty()) {
+            adapter.removeImage(0);
+            assertEquals(adapter.getItemCount(), rows[0]);
+        }
     }
 }
