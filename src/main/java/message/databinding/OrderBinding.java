@@ -46,12 +46,13 @@ public class OrderBinding extends OrderBaseBinding {
     }
 
     public OrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts match the superclass parameter order, so slot 5 is passed first and slot 1 fifth.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[5],
+        // Casts match the superclass parameter order: the top bar (slot 1) is rootLayout and the
+        // empty state (slot 5) nullLayout.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1],
                 (ImageView) bindings[6],
                 (RecyclerView) bindings[7],
                 (SmartRefreshLayout) bindings[4],
-                (ConstraintLayout) bindings[1],
+                (ConstraintLayout) bindings[5],
                 (LinearLayout) bindings[2],
                 (TextView) bindings[3]
         );

@@ -57,4 +57,11 @@ public class DataBindingMapperTest {
                 com.quavovik.home.R.layout.home_activity_search, null, false);
         assertSame(search.getRoot().findViewById(R.id.home_search_top_cl), search.searchTopContainer);
     }
+
+    @Test
+    public void messageOrderLayoutHoldsItsEmptyStateAsNullLayout() {
+        message.databinding.OrderBaseBinding order = DataBindingUtil.inflate(inflater,
+                com.quavovik.message.R.layout.message_order_activity_layout, null, false);
+        assertSame(order.getRoot().findViewById(R.id.message_order_null_cl), order.nullLayout);
+    }
 }

@@ -60,7 +60,7 @@ class HomeView : BaseMvvmViewModel() {
     // Flags
     var isSectionExpanded: Boolean = false
     var isSortByPrice: Boolean = false
-    private var isSortByTime: Boolean = false
+    var isSortByTime: Boolean = false
     var isFavorite: Boolean = false
     var isRefreshing: Boolean = false
     var isPageVisible: Boolean = false
