@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +112,15 @@ public class LoginIndexTest {
         waitFor(() -> KvStore.getInstance().getStore().getBoolean("login_status", false) ? Boolean.TRUE : null);
         assertEquals(10001L, ((Number) backend.store.table("sessions").get(0).get("userId")).longValue());
         page.finish();
+    }
+
+    /** A code view made in code (no layout attributes) still measures: it wraps its padding. */
+    @Test
+    public void codeViewMadeInCodeMeasures() {
+        VerifyCodeView codeView = new VerifyCodeView(RuntimeEnvironment.getApplication());
+        codeView.setPadding(4, 4, 4, 4);
+        codeView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(8, codeView.getMeasuredWidth());
     }
 
     private static <T> T waitFor(java.util.function.Supplier<T> probe) throws InterruptedException {

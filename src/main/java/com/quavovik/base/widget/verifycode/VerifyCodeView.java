@@ -69,7 +69,7 @@ public class VerifyCodeView extends View {
 
 
     public VerifyCodeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VerifyCodeView(Context context, AttributeSet attrs) {
