@@ -28,6 +28,7 @@ public class ApkDownloader {
     public interface DownloadListener {
         void onProgress(int progress);
         void onComplete();
+        void onFail();
     }
 
     public boolean downloading = false;
@@ -123,13 +124,16 @@ public class ApkDownloader {
                             apkPath = file.getAbsolutePath();
                             Log.e("DownApkUtil","下载路径:"+apkPath);
 
+                            bufferedOutputStream.flush();
                             listener.onComplete();
                         } else {
                             downloading = false;
+                            listener.onFail();
                         }
                     } catch (Exception e) {
                         downloading = false;
                         e.printStackTrace();
+                        listener.onFail();
                     } finally {
                         if (bufferedInputStream != null) {
                             try {

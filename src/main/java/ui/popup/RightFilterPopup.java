@@ -302,13 +302,19 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     /**
-     * Discards unconfirmed changes: the counts are reread, the lists resynced and the scroll
-     * returned to the top.
+     * Discards unconfirmed changes: the counts and range inputs are reread, the lists resynced and
+     * the scroll returned to the top.
      */
     private void refreshState() {
         selectedFirst = dataSource.getFirstIndex();
         selectedThird = dataSource.getThirdIndex();
         selectedSecond = dataSource.getSecondIndex();
+        binding.minRangeEt.setText(dataSource.priceStart);
+        binding.maxRangeEt.setText(dataSource.priceEnd);
+        binding.minPriceEt.setText(dataSource.brokerageStart);
+        binding.maxPriceEt.setText(dataSource.brokerageEnd);
+        binding.minAmountEt.setText(dataSource.brokerageScaleStart);
+        binding.maxAmountEt.setText(dataSource.brokerageScaleEnd);
 
         binding.bottomFilterList.refreshItemStates();
         binding.rightFilterList.refreshItemStates();

@@ -232,13 +232,17 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
     }
 
     /**
-     * Throws away clicks made since the last confirm, restoring counts and tiles from the
-     * committed state.
+     * Throws away clicks and typing made since the last confirm, restoring counts, price fields
+     * and tiles from the committed state.
      */
     private void refreshData() {
         firstSelection = filterParams.getFirstCount();
         thirdSelection = filterParams.getThirdCount();
         secondSelection = filterParams.getSecondCount();
+        binding.minEdit.setText(filterParams.priceMin);
+        binding.maxEdit.setText(filterParams.priceMax);
+        binding.minPriceEdit.setText(filterParams.discountMin);
+        binding.maxPriceEdit.setText(filterParams.discountMax);
         binding.sizeList.refreshItemStates();
         binding.secondList.refreshItemStates();
         binding.firstList.refreshItemStates();

@@ -96,7 +96,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
 
             }
 
-            // First show fills the views from the params, later shows only restore the selection state
+            // First show fills the views from the params, later shows restore the selection state and fields
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (needsRefresh) {
@@ -394,6 +394,11 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         this.selectedFirst = searchParams.getSexSelectCount();
         this.selectedSecond = searchParams.getBrandSelectCount();
         this.selectedThird = searchParams.getSmallCateSelectCount();
+        binding.priceMinEdit.setText(searchParams.getMinPrice());
+        binding.priceMaxEdit.setText(searchParams.getMaxPrice());
+        binding.discountMinEdit.setText(searchParams.getMinDiscount());
+        binding.discountMaxEdit.setText(searchParams.getMaxDiscount());
+        binding.sizeEdit.setText(searchParams.getSizeValue());
 
         // With big-list results present, the small list is rebuilt from getSelectedCateList rather
         // than only refreshed.

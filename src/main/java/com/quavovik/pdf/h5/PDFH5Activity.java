@@ -136,6 +136,7 @@ public class PDFH5Activity extends BaseDataBindActivity<PdfH5Binding> implements
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
             }
         });

@@ -373,6 +373,9 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
     override fun initData() {
         viewModel!!.errorLiveData.observe(this, Observer { bean: MvvmErrorBean? ->
             finishRefresh()
+            if (binding.gridView.adapter != goodsAdapter) {
+                skeletonScreen?.hide()
+            }
             val text = bean!!.errorText
             if (!TextUtils.isEmpty(text)) {
                 showToast(text)

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.storage2.KvStore;
+import com.quavovik.look.R;
+import com.quavovik.look.views.FilterPopup;
 import backend.StubBackend;
 import backend.TestBackend;
 
@@ -65,6 +67,27 @@ public class LookFilterTest {
         choose(activity.viewModel.getItemsByType(1), "男");
         activity.sexPopup.onConfirm();
         TestBackend.await(() -> activity.binding.gridView.getAdapter().getItemCount() == 1);
+    }
+
+    /** Prices confirmed, then reset and the drawer closed unconfirmed: opened again, it shows the confirmed prices. */
+    @Test
+    public void aResetLeftUnconfirmedGivesThePricesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookFilterActivity.class)
+                .putExtra("cateid", "11").putExtra("btnid", 7L).putExtra("source", 1);
+        LookFilterActivity activity = Robolectric.buildActivity(LookFilterActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.binding.gridView.getAdapter() != null && activity.binding.gridView.getAdapter().getItemCount() == 3);
+        activity.binding.filterView.performClick();
+        FilterPopup popup = activity.filterPopup;
+        TestBackend.await(() -> !popup.pendingRefresh);
+        popup.binding.minEdit.setText("100");
+        popup.onClick(popup.getContentView().findViewById(R.id.pop_look_right_ok));
+        TestBackend.await(() -> !popup.isShowing());
+        popup.showPopupWindow();
+        popup.onClick(popup.getContentView().findViewById(R.id.pop_look_right_reset));
+        popup.dismiss();
+        TestBackend.await(() -> !popup.isShowing());
+        popup.showPopupWindow();
+        TestBackend.await(() -> "100".equals(popup.binding.minEdit.getText().toString()));
     }
 
     private static void choose(java.util.List<com.quavovik.look.bean.LookFilterItemBean> options, String name) {

@@ -1,6 +1,7 @@
 package com.quavovik.pdf.h5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,5 +36,15 @@ public class PdfPageTest {
 
         page.findViewById(R.id.pdf_h5_top_back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /** A PDF that cannot be opened (a closed local port) takes the loading dialog away. */
+    @Test
+    public void aPdfThatCannotBeOpenedEndsTheLoading() throws Exception {
+        PDFH5Activity page = (PDFH5Activity) AppStart.start(AppStart.intentFor("/pdf/pdfWebpage")
+                .putExtra("PdfUrl", "http://127.0.0.1:1/none.pdf"));
+        page.loadingThread.join(10_000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(page.loadingDialog.isShowing());
     }
 }

@@ -127,6 +127,20 @@ public class LimitDiscountTest {
         filter.finish();
     }
 
+    /** A sort whose reload fails (no network) takes the skeleton away: the grid holds the goods again. */
+    @Test
+    public void aFailedReloadAfterASortHidesTheSkeleton() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialFilterActivity.class)
+                .putExtra("plateName", "5折起").putExtra("flagId", "11").putExtra("plate_id", "5021")
+                .putExtra("type", 0).putExtra("pageUrl", "/Special/Discount");
+        SpecialFilterActivity filter = Robolectric.buildActivity(SpecialFilterActivity.class, intent).setup().get();
+        TestBackend.await(() -> filter.binding.gridView.getAdapter() != null && filter.binding.gridView.getAdapter().getItemCount() == 2);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", false).commit();
+        filter.findViewById(R.id.special_filter_price).performClick();
+        TestBackend.await(() -> filter.binding.gridView.getAdapter() == filter.getGoodsAdapter());
+        filter.finish();
+    }
+
     /** A swipe up that starts on the lower half of the goods list scrolls the goods. */
     @Test
     public void aSwipeUpOnTheLowerHalfOfTheGoodsScrollsThem() {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The balance-refund jobs through their view models, as the refund screens drive them, against the stand-in
@@ -101,9 +102,20 @@ public class RefundRecordsTest {
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
+    /** A state's page that the system recreates (rotation) still lists that state's records: "已退款" has one. */
+    @Test
+    public void aRecreatedPageKeepsItsState() {
+        ActivityController<RefundDetailsActivity> controller = Robolectric.buildActivity(RefundDetailsActivity.class).setup();
+        TestBackend.await(() -> controller.get().getBinding().tabLayout.getTabCount() == 5);
+        controller.get().getBinding().tabLayout.getTabAt(3).select();
+        TestBackend.await(() -> listed(controller.get()) == 1);
+        RefundDetailsActivity turned = controller.recreate().get();
+        TestBackend.await(() -> listed(turned) == 1);
+    }
+
     private static int listed(RefundDetailsActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RefundDetailsFragment && f.getView() != null) {
+            if (f instanceof RefundDetailsFragment && f.isResumed()) {
                 RecyclerView list = ((RefundDetailsFragment) f).getBinding().refundDetailsRv;
                 if (list.getAdapter() instanceof RefundDetailsAdapter) return list.getAdapter().getItemCount();
             }

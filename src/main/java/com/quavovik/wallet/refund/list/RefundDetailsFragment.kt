@@ -2,6 +2,7 @@ package com.quavovik.wallet.refund.list
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,8 +24,11 @@ import app.widget.VerticalSpacingDecoration
 
 @AndroidEntryPoint
 class RefundDetailsFragment(
-    private val refundType: Int = 0
+    refundType: Int = 0
 ) : Hilt_RefundDetailsFragment<RefundDetailsBinding, RefundDetailsViewModel>() {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("refundType" to refundType) }
+    private val refundType get() = requireArguments().getInt("refundType")
 
     companion object {
         fun newInstance(refundType: Int): Fragment = RefundDetailsFragment(refundType)
