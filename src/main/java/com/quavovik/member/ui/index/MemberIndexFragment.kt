@@ -3,6 +3,7 @@ package com.quavovik.member.ui.index
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
@@ -34,8 +35,11 @@ import kotlinx.coroutines.launch
  * 兑换商品fragment
  */
 class MemberIndexFragment(
-    private val cid: String = "",
+    cid: String = "",
 ) : Hilt_MemberIndexFragment<IndexBindingBase, MemberIndexViewModel>(), View.OnClickListener {
+    // Kept in the arguments, which the framework hands back to a fragment it recreates.
+    init { arguments = bundleOf("cid" to cid) }
+    private val cid get() = requireArguments().getString("cid", "")
 
     companion object {
 
@@ -201,12 +205,12 @@ class MemberIndexFragment(
             hasRefreshCompleted && hasNotScrolledForCurrentSearch
         }.distinctUntilChanged()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the previous PagingData as soon as a new one arrives.
             pagingData.collectLatest(adapter::submitData)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectLoadState(adapter,
                 refresh = {
                     dismissLoading()
@@ -229,7 +233,7 @@ class MemberIndexFragment(
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             shouldScrollToTop.collect { shouldScroll ->
                 if (shouldScroll) recyclerView.scrollToPosition(0)
             }

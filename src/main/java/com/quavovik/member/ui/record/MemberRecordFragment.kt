@@ -91,7 +91,7 @@ class MemberRecordFragment(tabIndex: Int = 0) :
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED again and stops when it
             // drops below.
             repeatOnLifecycle(Lifecycle.State.CREATED) {

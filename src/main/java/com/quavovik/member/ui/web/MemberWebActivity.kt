@@ -89,9 +89,9 @@ class MemberWebActivity : BaseDataBindActivity<MemberWebBaseBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         closeWithResult()
+
+        super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -37,15 +37,15 @@ class ComplaintViewModel : BaseMvvmViewModel() {
 
     fun requestPage(page: Int): Boolean {
         setPage(page)
-        // Mode 2 restarts at pageIndex 1, and modes 3 and 5 advance it. Mode 1 keeps pageIndex
-        // unchanged. When the last result was empty, mode 3 switches to 4 and reports an error,
-        // while mode 5 just stops.
+        // Modes 1 and 2 restart at pageIndex 1, and modes 3 and 5 advance it. When the last result
+        // was empty, mode 3 switches to 4 and reports an error, while mode 5 just stops.
         when (getPage()) {
             1 -> {
                 if (!checkNetwork(1)) {
                     return false
                 }
                 loadingLiveData.postValue(true)
+                pageIndex = 1
             }
             2 -> {
                 if (!checkNetwork(1)) {

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -27,9 +29,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The points mall's home (MemberIndexActivity with its goods tabs) of a signed-in user: the name and points, the "all" tab's exchange
@@ -100,5 +104,52 @@ public class MemberIndexTest {
         String content = rules.getStringExtra("content");
         assertTrue(content, content.contains("每日签到可获得10积分") && content.contains("浏览任意商品15秒，奖励5积分"));
         screen.finish();
+    }
+
+    /** A recreated screen keeps each tab's category: the service tab (服务权益) still shows only its own goods. */
+    @Test
+    public void aRecreatedTabKeepsItsCategory() {
+        ActivityController<MemberIndexActivity> controller = Robolectric.buildActivity(MemberIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberIndexActivity.class)).setup();
+        ((TabLayout) controller.get().findViewById(R.id.member_index_tab)).getTabAt(2).select();
+        await(() -> "[运费券]".equals(shownGoods(controller.get())));
+
+        MemberIndexActivity turned = controller.recreate().get();
+        await(() -> "[运费券]".equals(shownGoods(turned)));
+    }
+
+    /** A goods tab whose view is rebuilt feeds only its new list: the old list's loads end with its view. */
+    @Test
+    public void aRebuiltViewLeavesTheOldListBehind() {
+        ActivityController<MemberIndexActivity> controller = Robolectric.buildActivity(MemberIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberIndexActivity.class)).setup();
+        await(() -> "[运动水壶, 速干T恤, 运费券]".equals(shownGoods(controller.get())));
+        MemberIndexFragment all = shownTab(controller.get());
+        RecyclerView old = all.requireView().findViewById(R.id.member_index_rv);
+        controller.get().getSupportFragmentManager().beginTransaction().detach(all).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().attach(all).commitNow();
+        RecyclerView list = all.requireView().findViewById(R.id.member_index_rv);
+
+        all.onClick(all.requireView().findViewById(R.id.member_flow_can_exchange));
+        await(() -> goods(list).size() == 2);
+        assertEquals(3, goods(old).size());
+    }
+
+    private static MemberIndexFragment shownTab(MemberIndexActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberIndexFragment && f.isResumed()) return (MemberIndexFragment) f;
+        }
+        return null;
+    }
+
+    /** The names of the goods on the tab shown, once its rows are laid out. */
+    private static String shownGoods(MemberIndexActivity screen) {
+        MemberIndexFragment tab = shownTab(screen);
+        if (tab == null || tab.getView() == null) return null;
+        RecyclerView list = tab.requireView().findViewById(R.id.member_index_rv);
+        if (list.getChildCount() == 0) return null;
+        List<String> names = new java.util.ArrayList<>();
+        for (MemberPointsBenefitsBean g : goods(list)) names.add(g.getName());
+        return names.toString();
     }
 }

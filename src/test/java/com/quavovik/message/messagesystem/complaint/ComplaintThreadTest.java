@@ -57,4 +57,22 @@ public class ComplaintThreadTest {
         MessageComplaintBean reply = (MessageComplaintBean) ((MessageComplaintAdapter) list.getAdapter()).getData().get(2);
         assertEquals("请尽快处理", reply.getContent());
     }
+
+    /** A reply sent after scrolling on to a further page reloads the thread from its first page. */
+    @Test
+    public void aReplyAfterAFurtherPageReloadsFromTheTop() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
+                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
+        MessageSystemComplaintActivity activity =
+                Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
+        RecyclerView list = activity.getViewDataBinding().messageComplaintRlv;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        activity.getViewModel().requestPage(3); // the footer's load of the next page, which is empty
+        TestBackend.await(() -> activity.getViewModel().getEmpty());
+
+        activity.getViewDataBinding().messageComplaintReplayEt.setText("请尽快处理");
+        activity.getViewDataBinding().bottomInputSend.performClick();
+        TestBackend.await(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
 }
