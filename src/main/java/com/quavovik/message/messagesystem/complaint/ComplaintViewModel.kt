@@ -78,10 +78,16 @@ class ComplaintViewModel : BaseMvvmViewModel() {
         val map = HashMap<String, Any>()
         map["suggestId"] = suggestId
         map["page"] = pageIndex
+        val requestedPage = pageIndex
+        val advanced = getPage() == 3 || getPage() == 5
         viewModelScope.launch {
             val errCallback: (String) -> Unit = {
                 if (getPage() == 1) {
                     loadingLiveData.postValue(false)
+                }
+                // A failed further page is asked for again on the next try.
+                if (advanced && pageIndex == requestedPage) {
+                    pageIndex--
                 }
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
@@ -74,5 +77,26 @@ public class ComplaintThreadTest {
         activity.getViewDataBinding().bottomInputSend.performClick();
         TestBackend.await(() -> list.getAdapter().getItemCount() != 2);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** A further page that fails to load is the page asked for on the next try. */
+    @Test
+    public void aFailedFurtherPageIsAskedForAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
+                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
+        MessageSystemComplaintActivity activity =
+                Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
+        RecyclerView list = activity.getViewDataBinding().messageComplaintRlv;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        List<String> pages = new ArrayList<>();
+        backend.route("appapinew/getSuggestDetail.do", req -> {
+            pages.add(req.param("page"));
+            return StubBackend.fail(500, "服务器繁忙");
+        });
+        activity.getViewModel().requestPage(3);
+        TestBackend.await(() -> activity.getViewModel().getErrorLiveData().getValue() != null);
+        activity.getViewModel().requestPage(3);
+        TestBackend.await(() -> pages.size() == 2);
+        assertEquals(pages.get(0), pages.get(1));
     }
 }
