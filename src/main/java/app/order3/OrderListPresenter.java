@@ -975,9 +975,10 @@ public class OrderListPresenter extends BasePresenter
                 .withBoolean("isAfterSale", true)
                 .navigation();
         } else {
-            // An empty apiKey means the login name has not been fetched yet. queryUserInfo stores
-            // it and then calls queryAfterSale itself, so both paths end in queryAfterSale.
-            if (TextUtils.isEmpty(SessionConfig.apiKey)) {
+            // An empty token means this presenter has not fetched the login name and token yet
+            // (apiKey may come from another instance). queryUserInfo stores both and then calls
+            // queryAfterSale itself, so both paths end in queryAfterSale.
+            if (TextUtils.isEmpty(token)) {
                 SessionConfig.sessionId = randomId;
                 queryUserInfo();
             } else {

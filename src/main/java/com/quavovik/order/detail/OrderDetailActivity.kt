@@ -1005,7 +1005,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                         .withString("url", SessionConfig.accessToken)
                         .withBoolean("isAfterSale", true)
                         .navigation()
-                } else if (TextUtils.isEmpty(SessionConfig.apiKey)) {
+                } else if (TextUtils.isEmpty(viewModel.getTradeNo())) {
                     SessionConfig.sessionId = relate
                     viewModel.requestOrderInfo()
                 } else {

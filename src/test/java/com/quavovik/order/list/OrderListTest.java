@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.SessionConfig;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -21,6 +22,7 @@ import config.ApiConfig;
 import network.RetrofitClient;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,7 @@ public class OrderListTest {
     @After
     public void stopBackend() {
         backend.stop();
+        SessionConfig.apiKey = SessionConfig.accessToken = SessionConfig.sessionId = "";
     }
 
     @Test
@@ -81,5 +84,20 @@ public class OrderListTest {
         WalletMergeBean merge = (WalletMergeBean) password[0].getSerializableExtra("WalletMergeBean");
         assertTrue(merge.isSingle());
         assertEquals("70001", merge.getOrderId());
+    }
+
+    /** The login name was fetched earlier by another order list: this new list still fetches its own chat token. */
+    @Test
+    public void afterSaleChatCarriesATokenWhenTheLoginNameCameEarlier() {
+        SessionConfig.apiKey = "u10001";
+        backend.route("chat/appnew/queryAfterSale.do", req -> StubBackend.ok(Map.of("loginname", "kf1", "showname", "客服")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("tid", "80002").putExtra("title", "大宗").putExtra("goodsType", 2);
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        await(() -> screen.presenter.orderList.size() == 1);
+        screen.presenter.openAfterSale(screen.presenter.orderList.get(0));
+        Intent[] chat = new Intent[1];
+        await(() -> (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(chat[0].getStringExtra("url"), chat[0].getStringExtra("url").matches(".*&token=[0-9a-f]{32}&.*"));
     }
 }

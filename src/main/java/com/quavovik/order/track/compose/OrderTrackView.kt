@@ -422,7 +422,7 @@ fun CollapsingToolbarScope.OrderTrackToolBar(
         val (allLabel, noLabel, yesLabel, allUnit, noUnit, yesUnit, allNum, noNum, yesNum, divider) = createRefs()
         Text(
             text = stringResource(id = R.string.order_delivery_track_label2),
-            modifier = Modifier.constrainAs(allLabel) {
+            modifier = Modifier.width(98.dp).constrainAs(allLabel) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
             },
@@ -467,7 +467,7 @@ fun CollapsingToolbarScope.OrderTrackToolBar(
         )
         Text(
             text = stringResource(id = R.string.order_delivery_track_label3),
-            modifier = Modifier.constrainAs(noLabel) {
+            modifier = Modifier.width(98.dp).constrainAs(noLabel) {
                 top.linkTo(allLabel.top)
                 start.linkTo(divider.end)
             },
@@ -499,8 +499,8 @@ fun CollapsingToolbarScope.OrderTrackToolBar(
             text = stringResource(id = R.string.order_delivery_track_label4),
             modifier = Modifier.constrainAs(yesLabel) {
                 top.linkTo(allLabel.top)
-                // Column positions follow label widths only. Number widths do not move later
-                // columns.
+                // Column positions follow the labels' fixed widths only. Number widths do not
+                // move later columns.
                 start.linkTo(noLabel.end)
             },
             color = Color.White.copy(alpha = 0.7f),

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -23,6 +24,7 @@ import config.ApiConfig;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +89,23 @@ public class OrderTrackTest {
         String shown = await(screen.getWindow().getDecorView(), s -> s.contains("速干跑步短裤"));
         assertTrue(shown, shown.contains("共拿2件 | 2件未发货"));
         assertFalse(shown, shown.contains("TR-3303"));
+    }
+
+    /** A two-digit count keeps to its column: its unit ends before the next column's label (已发货) begins. */
+    @Test
+    public void aTwoDigitCountKeepsToItsColumn() throws Exception {
+        backend.store.find("orders", "order_id", 80201L).put("num", 12L);
+        OrderTrackActivity screen = (OrderTrackActivity) AppStart.start(
+                AppStart.intentFor(OrderTrackActivity.class.getName()));
+        await(screen.getWindow().getDecorView(), s -> s.contains("12\n件"));
+        List<String> words = new ArrayList<>();
+        List<Rect> bounds = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), node -> {
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null) { words.add(text.get(0).getText()); bounds.add(node.getBoundsInRoot()); }
+        });
+        int count = words.indexOf("12");
+        assertTrue(words.toString(), bounds.get(count + 1).getRight() <= bounds.get(count + 2).getLeft());
     }
 
     /** Runs the looper and Compose's pending layout until the screen's texts pass [done], at most 10 s. */
