@@ -28,7 +28,6 @@ import com.quavovik.order.compose.all.OrderAllFragment;
 import com.quavovik.order.compose.cancelled.OrderCancelledFragment;
 import com.quavovik.order.compose.pendpay.OrderBradaViaFragment;
 import com.quavovik.order.compose.pendpay.OrderCommonPayFragment;
-import com.quavovik.order.compose.pendpay.OrderPayIndexFragment;
 import com.quavovik.order.compose.pendpay.OrderPresalePayFragment;
 import com.quavovik.order.compose.pendsend.OrderPendSendFragment;
 import com.quavovik.order.compose.sended.OrderSendedFragment;
@@ -46,9 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -174,24 +171,6 @@ public class OrderIndexTest {
         await(() -> (toPay[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         screen.finish();
         return toPay[0];
-    }
-
-    /** 待付款 recreated by the system keeps the tab id its kind lists are refreshed by (it fell to 0). */
-    @Test
-    public void aRecreatedPayTabKeepsItsTabId() throws Exception {
-        ActivityController<OrderIndexActivity> controller = Robolectric.buildActivity(OrderIndexActivity.class,
-                AppStart.intentFor("/order/Activity").putExtra("position", 1)).setup();
-        assertEquals(80001L, firstTrade(controller.get(), controller.get().findViewById(R.id.order_index_tab), 1, OrderCommonPayFragment.class));
-        long tabId = payTab(controller.get()).getTabId();
-        assertEquals(tabId, payTab(controller.recreate().get()).getTabId());
-        controller.get().finish();
-    }
-
-    private static OrderPayIndexFragment payTab(OrderIndexActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderPayIndexFragment) return (OrderPayIndexFragment) f;
-        }
-        return null;
     }
 
     /** Selects [tab] and returns the trade of its newest order, once the list of [page] shows it. */

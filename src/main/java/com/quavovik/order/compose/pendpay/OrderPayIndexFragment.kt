@@ -1,7 +1,6 @@
 package com.quavovik.order.compose.pendpay
 
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -22,11 +21,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts three child lists keyed by category name ("预售", "大宗", "普通"). Each child is created on its
  * first selection and only one is visible at a time.
  */
-class OrderPayIndexFragment(tabId: Long) :
+class OrderPayIndexFragment(val tabId: Long) :
     Hilt_OrderPayIndexFragment<OrderPayIndexBinding, PendPayViewModel>() {
-    // Kept in the arguments, which the framework hands back to a fragment it recreates.
-    init { arguments = bundleOf("tabId" to tabId) }
-    val tabId get() = requireArguments().getLong("tabId")
     private var commonPayFragment: OrderCommonPayFragment? = null
     private var bradaViaFragment: OrderBradaViaFragment? = null
     private var presalePayFragment: OrderPresalePayFragment? = null
@@ -34,8 +30,7 @@ class OrderPayIndexFragment(tabId: Long) :
     lateinit var pendCateAdapter: PendCateAdapter
 
     /**
-     * The no-argument constructor uses tab id 0 until the framework restores a recreated
-     * fragment's arguments.
+     * The no-argument constructor uses tab id 0.
      */
     constructor() : this(0L)
 
