@@ -46,10 +46,7 @@ public class ComplaintThreadTest {
 
     @Test
     public void showsTheThreadAndSendsAReply() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
-                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
-        MessageSystemComplaintActivity activity =
-                Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
+        MessageSystemComplaintActivity activity = openThread();
         assertEquals("投诉", activity.getViewDataBinding().messageComplaintTopTitle.getText().toString());
         RecyclerView list = activity.getViewDataBinding().messageComplaintRlv;
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -64,10 +61,7 @@ public class ComplaintThreadTest {
     /** A reply sent after scrolling on to a further page reloads the thread from its first page. */
     @Test
     public void aReplyAfterAFurtherPageReloadsFromTheTop() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
-                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
-        MessageSystemComplaintActivity activity =
-                Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
+        MessageSystemComplaintActivity activity = openThread();
         RecyclerView list = activity.getViewDataBinding().messageComplaintRlv;
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         activity.getViewModel().requestPage(3); // the footer's load of the next page, which is empty
@@ -82,10 +76,7 @@ public class ComplaintThreadTest {
     /** A further page that fails to load is the page asked for on the next try. */
     @Test
     public void aFailedFurtherPageIsAskedForAgain() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
-                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
-        MessageSystemComplaintActivity activity =
-                Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
+        MessageSystemComplaintActivity activity = openThread();
         RecyclerView list = activity.getViewDataBinding().messageComplaintRlv;
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         List<String> pages = new ArrayList<>();
@@ -98,5 +89,12 @@ public class ComplaintThreadTest {
         activity.getViewModel().requestPage(3);
         TestBackend.await(() -> pages.size() == 2);
         assertEquals(pages.get(0), pages.get(1));
+    }
+
+    /** The thread of the seed user's complaint 801, as the system message list opens it. */
+    private static MessageSystemComplaintActivity openThread() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
+                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
+        return Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
     }
 }
