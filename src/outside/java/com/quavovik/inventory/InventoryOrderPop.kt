@@ -149,7 +149,7 @@ class InventoryOrderPop(
     // ---------------------- 各种初始化 ----------------------
     fun initViews() {
         adapter = InventoryFilterStoreAdapter().apply {
-            findViewById(R.id.adapter_inventory_filter_store_ll)
+            addChildClickViewIds(R.id.adapter_inventory_filter_store_ll)
             setOnItemChildClickListener { itemAdapter, _, p ->
                 val item = itemAdapter.data[p] as InventoryProductBean
                 item.isSelect = !item.isSelect

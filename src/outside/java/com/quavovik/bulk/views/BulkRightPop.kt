@@ -282,7 +282,7 @@ class BulkRightPop(
 
         val dateList = dataSource?.dateList()
         if ((dateList?.size ?: 0) <= 1) {
-            binding.popBulkRightZoneGroup.visibility = View.GONE
+            binding.popBulkRightDateGroup.visibility = View.GONE
         } else {
             dataSource?.dateList()?.let { binding.popBulkRightDateList.setList(it) }
         }

@@ -18,14 +18,14 @@ import java.util.HashMap;
 import storage.StorageManager;
 
 /**
- * Reports app start, foreground and background events. Each handler does nothing while the stored
- * "sport_release/first_login" value is empty.
+ * Reports app start, foreground and background events. Each handler reports nothing while the stored
+ * "sport_release/first_login" value is empty; the foreground time is still kept.
  */
 public class AppLifecycleObserver implements LifecycleObserver {
 
     /**
-     * Set on each tracked ON_START and read at the next ON_STOP to get the session length in
-     * milliseconds.
+     * Set on every ON_START, even before the first login, and read at the next ON_STOP to get the
+     * session length in milliseconds.
      */
     public long foregroundTime;
 
@@ -51,10 +51,9 @@ public class AppLifecycleObserver implements LifecycleObserver {
     @SuppressLint("HardwareIds")
     private void onAppForeground() {
         String logoutFlag = StorageManager.getInstance().getStore().getString("sport_release/first_login", "");
+        // This is the start point that onAppBackground subtracts from the current time.
+        foregroundTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(logoutFlag)) {
-            // This is the start point that onAppBackground subtracts from the current time.
-            foregroundTime = System.currentTimeMillis();
-
             HashMap<String, Object> event = new HashMap<>();
             event.put("resume_from_background", "true");
             EventTracker.Companion.track("appstart", event);
