@@ -2,6 +2,7 @@ package com.quavovik.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * 好店排行榜
@@ -16,7 +17,7 @@ data class StoreShopRankTagBean(
     val warehouseRankName: String = "",
     val warehouseRankSort: Int = 0,
     val warehouseRankType: Long = 0,
-) : Parcelable {
+) : Parcelable, Serializable {
 
     companion object {
         @JvmField

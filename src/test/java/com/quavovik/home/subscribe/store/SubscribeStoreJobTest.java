@@ -8,8 +8,14 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.home.bean.StoreShopRankTagBean;
+import com.quavovik.home.bean.SubscribeDetailBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +72,13 @@ public class SubscribeStoreJobTest {
         awaitSuccess(model, 2);
         assertEquals(1, model.getDetail().getSubscribeFlag());
         assertEquals(413, model.getDetail().getSubscribeUserNum());
+    }
+
+    /** A ranked warehouse's detail, its rank tag with it, serializes whole. */
+    @Test
+    public void aRankedWarehouseDetailSerializes() throws Exception {
+        SubscribeDetailBean detail = new SubscribeDetailBean(new StoreShopRankTagBean(7L, "户外榜", 1, 1L), 103L, 0, 412, 0,
+                "北方户外仓", 4, new ArrayList<>(), new ArrayList<>());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(detail);
     }
 }
