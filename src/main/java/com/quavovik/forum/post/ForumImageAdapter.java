@@ -14,6 +14,7 @@ import app.common.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnItemClickListener;
 import com.quavovik.forum.R;
@@ -137,8 +138,8 @@ public class ForumImageAdapter extends RecyclerView.Adapter<ForumImageAdapter.Im
 
     public void bindItem(ImageViewHolder holder, int position) {
         if (getItemViewType(position) == 1) { // Add button
-            // With no images, the add tile is left as inflated, with no click handler set here.
-            if (images.size() > 0) {
+            // The add tile gets its icon and click handler whenever it shows, an empty list's too.
+            if (images.size() < maxCount) {
                 ImageViewHolder.getThumb(holder).setImageResource(R.mipmap.preview_add);
                 ImageViewHolder.getThumb(holder).setPadding(spacing, spacing, spacing, spacing);
                 ImageViewHolder.getThumb(holder).setOnClickListener(v -> listener.onAddClick());
@@ -156,15 +157,15 @@ public class ForumImageAdapter extends RecyclerView.Adapter<ForumImageAdapter.Im
             if (media != null && !TextUtils.isEmpty(media.getPath())) {
                 // Load image
                 String mimeType = media.getMimeType();
-                // A String switch needs a non-null MIME type. Types other than mp4 and jpeg load
-                // nothing and leave the play badge unchanged.
-                switch (mimeType) {
-                    case "video/mp4":
+                // Video types show the play badge; image types, and media with no type, load as
+                // images.
+                switch (PictureMimeType.getMimeType(mimeType)) {
+                    case SelectMimeType.TYPE_VIDEO:
                         // Video load
                         ImageViewHolder.getVideoPlay(holder).setVisibility(View.VISIBLE);
                         AppUtils.loadImage(ImageViewHolder.getThumb(holder), holder.itemView.getContext(), media.getPath());
                         break;
-                    case "image/jpeg":
+                    case SelectMimeType.TYPE_IMAGE:
                         // Image load
                         ImageViewHolder.getVideoPlay(holder).setVisibility(View.INVISIBLE);
                         // An unedited content path is loaded as a Uri. Cut or compressed media are

@@ -13,6 +13,7 @@ import app.common.util.AppUtils;
 
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnItemClickListener;
 import com.quavovik.invoice.R;
@@ -125,13 +126,14 @@ public class InvoicePostAdapter extends RecyclerView.Adapter<InvoicePostAdapter.
             holder.getDeleteView(holder).setOnClickListener(v -> onDeleteClick(holder, v));
             LocalMedia media = (LocalMedia) mediaList.get(position);
             if (media != null && !TextUtils.isEmpty(media.getPath())) {
-                // Only "video/mp4" and "image/jpeg" set a thumbnail and the play icon.
-                switch (media.getMimeType()) {
-                    case "video/mp4":
+                // Video types show the play icon; image types, and media with no type, load as
+                // images.
+                switch (PictureMimeType.getMimeType(media.getMimeType())) {
+                    case SelectMimeType.TYPE_VIDEO:
                         holder.getVideoPlayView(holder).setVisibility(View.VISIBLE);
                         AppUtils.loadImage(holder.getThumbView(holder), holder.itemView.getContext(), media.getPath());
                         break;
-                    case "image/jpeg":
+                    case SelectMimeType.TYPE_IMAGE:
                         holder.getVideoPlayView(holder).setVisibility(View.INVISIBLE);
                         // A content path goes to the loader as a Uri only when the media is
                         // neither cut nor compressed. Otherwise the plain path string is passed.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnItemClickListener;
 import com.quavovik.message.R;
@@ -155,17 +156,16 @@ public class MessagePostAdapter extends RecyclerView.Adapter<MessagePostAdapter.
 
                 String pictureType = media.getMimeType();
 
-                // getMimeType must be non-null here, since a switch on a null String throws
-                // NullPointerException. For other types the thumbnail and play icon are left as
-                // they were.
-                switch (pictureType) {
-                    case "image/jpeg":
+                // Video types show the play icon; image types, and media with no type, load as
+                // images.
+                switch (PictureMimeType.getMimeType(pictureType)) {
+                    case SelectMimeType.TYPE_IMAGE:
                         holder.getVideoPlayView().setVisibility(View.INVISIBLE);
                         // A content-scheme path is passed as a Uri unless the media was cut or
                         // compressed, in which case the plain path string is used.
                         AppUtils.loadImage(holder.getThumbView(), holder.itemView.getContext(), PictureMimeType.isContent(media.getPath()) && !media.isCut() && !media.isCompressed() ? Uri.parse(media.getPath()) : media.getPath());
                         break;
-                    case "video/mp4":
+                    case SelectMimeType.TYPE_VIDEO:
                         holder.getVideoPlayView().setVisibility(View.VISIBLE);
                         AppUtils.loadImage(holder.getThumbView(), holder.itemView.getContext(), media.getPath());
                         break;

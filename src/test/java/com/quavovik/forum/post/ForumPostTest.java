@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,6 +122,41 @@ public class ForumPostTest {
             adapter.removeItem(0);
             assertEquals(adapter.getItemCount(), rows[0]);
         }
+    }
+
+    /** The add tile of an empty grid, as a failed upload leaves it on screen, opens the picker. */
+    @Test
+    public void theAddTileOfAnEmptyGridOpensThePicker() {
+        int[] adds = {0};
+        ForumImageAdapter adapter = new ForumImageAdapter(com.quavovik.forum.R.layout.adapter_forum_post, new ForumImageAdapter.ImageActionListener() {
+            @Override
+            public void onRemoved(String path) {
+            }
+
+            @Override
+            public void onAddClick() {
+                adds[0]++;
+            }
+        });
+        adapter.setData(new ArrayList<>());
+        ForumImageAdapter.ImageViewHolder tile = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
+        adapter.bindItem(tile, 0);
+        tile.thumb.performClick();
+        assertEquals(1, adds[0]);
+    }
+
+    /** A PNG picture bound to the tile that showed a video loads as a picture: the play badge goes. */
+    @Test
+    public void aPngPictureInAVideosTileLosesThePlayBadge() {
+        ForumImageAdapter adapter = new ForumImageAdapter(com.quavovik.forum.R.layout.adapter_forum_post, null);
+        List<LocalMedia> images = new ArrayList<>();
+        images.add(LocalMedia.generateLocalMedia("/sdcard/DCIM/clip.mp4", "video/mp4"));
+        adapter.setData(images);
+        ForumImageAdapter.ImageViewHolder tile = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        adapter.bindItem(tile, 0);
+        images.set(0, LocalMedia.generateLocalMedia("/sdcard/DCIM/photo.png", "image/png"));
+        adapter.bindItem(tile, 0);
+        assertEquals(View.INVISIBLE, tile.videoPlay.getVisibility());
     }
 
     private static ForumPostActivity open() {

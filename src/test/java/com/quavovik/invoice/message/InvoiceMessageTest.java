@@ -3,6 +3,8 @@ package com.quavovik.invoice.message;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,6 +97,23 @@ public class InvoiceMessageTest {
         while (!media.isEmpty()) {
             adapter.removeMedia(0);
             assertEquals(adapter.getItemCount(), rows[0]);
+        }
+    }
+
+    /** A PNG picture, or one with no type, bound to the tile that showed a video loads as a picture: the play icon goes. */
+    @Test
+    public void aPictureOfAnyTypeInAVideosTileLosesThePlayIcon() {
+        InvoicePostAdapter adapter = new InvoicePostAdapter(null);
+        List<LocalMedia> media = new ArrayList<>();
+        adapter.setMediaList(media);
+        InvoicePostAdapter.MediaViewHolder tile = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        for (String type : new String[]{"image/png", null}) {
+            media.clear();
+            media.add(LocalMedia.generateLocalMedia("/sdcard/DCIM/clip.mp4", "video/mp4"));
+            adapter.bindItem(tile, 0);
+            media.set(0, LocalMedia.generateLocalMedia("/sdcard/DCIM/photo.png", type));
+            adapter.bindItem(tile, 0);
+            assertEquals(type, View.INVISIBLE, tile.videoPlayView.getVisibility());
         }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,5 +83,19 @@ public class MessagePostTest {
             adapter.removeItem(0);
             assertEquals(adapter.getItemCount(), rows[0]);
         }
+    }
+
+    /** A PNG picture bound to the tile that showed a video loads as a picture: the play icon goes. */
+    @Test
+    public void aPngPictureInAVideosTileLosesThePlayIcon() {
+        MessagePostAdapter adapter = new MessagePostAdapter(null);
+        List<LocalMedia> media = new ArrayList<>();
+        media.add(LocalMedia.generateLocalMedia("/sdcard/DCIM/clip.mp4", "video/mp4"));
+        adapter.setMediaList(media);
+        MessagePostAdapter.PostViewHolder tile = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        adapter.bindItem(tile, 0);
+        media.set(0, LocalMedia.generateLocalMedia("/sdcard/DCIM/photo.png", "image/png"));
+        adapter.bindItem(tile, 0);
+        assertEquals(View.INVISIBLE, tile.getVideoPlayView().getVisibility());
     }
 }
