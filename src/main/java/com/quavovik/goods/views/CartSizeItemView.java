@@ -1,6 +1,7 @@
 package com.quavovik.goods.views;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.LinearLayout;
 
 @SuppressLint("ViewConstructor")
@@ -26,10 +27,10 @@ public class CartSizeItemView extends LinearLayout {
 	}
 
 	/**
-	 * Passes a null Context to LinearLayout, hence the ViewConstructor lint suppression.
+	 * Takes only a Context (no AttributeSet), hence the ViewConstructor lint suppression.
 	 */
-	protected CartSizeItemView() {
-		super(null);
+	protected CartSizeItemView(Context context) {
+		super(context);
 	}
 
     //回调接口

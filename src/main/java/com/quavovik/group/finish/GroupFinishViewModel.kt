@@ -26,7 +26,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
     companion object {
         /**
          * These codes are passed to setPage and used as tags on posted errors and successes;
-         * TYPE_REFRESH also tags the network-unavailable errors of refreshes and recommendations.
+         * TYPE_REFRESH also tags the network-unavailable errors of recommendations.
          */
         private const val TYPE_REFRESH = 1
         private const val TYPE_LOAD_GOODS = 2
@@ -74,7 +74,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
         when (currentType) {
             TYPE_REFRESH, TYPE_LOAD_GOODS -> {
                 if (isNetworkUnavailable()) {
-                    _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_REFRESH, ""))
+                    _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_LOAD_GOODS, ""))
                     return false
                 }
                 pageNo = 1

@@ -267,6 +267,21 @@ public class GroupRecommendTest {
         assertEquals(2, plans.getAdapter().getItemCount());
     }
 
+    /** A pull-down on 推荐结果 with no network ends: the header goes back. */
+    @Test
+    public void aPullDownWithNoNetworkEnds() {
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class).setup().get();
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> goods.getChildCount() > 0 && !finish.isLoadingShowing());
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", false).commit();
+        SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
+        ViewHelp.swipe(finish::dispatchTouchEvent, 160, 100, 30);
+        TestBackend.await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            return finish.getViewModel().getPage() == 2 && refresh.getState() == RefreshState.None;
+        });
+    }
+
     /** With 25 more goods, a second page the server fails to send comes with the next load-more: none is skipped. */
     @Test
     @SuppressWarnings("unchecked")

@@ -28,7 +28,8 @@ class PresaleCartViewModel(
 
     private var pageNo = 1
     private val pageSize = 20
-    private var hasNoMore = false
+    /** Follows the last list response: true once the page it answered came back empty. */
+    private val hasNoMore get() = listLiveData.value?.getDataState() == DataState.STATE_EMPTY
     var isEditing = false
     private var editPosition = 0
 
@@ -302,9 +303,6 @@ class PresaleCartViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.loadOrderPage(pageNo, pageSize, keyword, listLiveData)
         }
-        // The load runs on the IO dispatcher, so this reads whatever result listLiveData already
-        // held, not the page just requested.
-        hasNoMore = listLiveData.value?.getDataState() == DataState.STATE_EMPTY
     }
 
     fun selectSize(position: Int, selected: Boolean, adapter: MultiTypeAdapter) {

@@ -368,6 +368,19 @@ public class CartJobTest {
         TestBackend.await(() -> !backend.store.table("carts").contains(presale) && !items.contains(removed));
     }
 
+    /** A load-more past the presale cart's one page brings an empty page: that page ends the list. */
+    @Test
+    public void anEmptyPresalePageEndsTheList() {
+        Map<String, Object> presale = row(0, 2, 2L, 500L);
+        presale.put("itemNo", "P5001");
+        presale.put("size", "42");
+        backend.store.table("carts").add(presale);
+        CartPresaleFragment tab = FragmentManager.findFragment(thirdTabList(CartPresaleFragment.class));
+        tab.viewModel.loadOrders(3); // the footer's load-more
+        TestBackend.await(() -> tab.viewModel.getListLiveData().getValue().getData().isEmpty());
+        assertTrue(tab.viewModel.hasNoMoreData());
+    }
+
     /** A row of the user's alliance cart: activity 9's C3001 in size 42 (260) from a warehouse. */
     private Map<String, Object> allianceRow(long wareHouseId, long number) {
         Map<String, Object> alliance = row(30011, number, 3L, 500L);
