@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import app.storage2.KvStore;
 import com.blankj.utilcode.util.GsonUtils;
 import backend.StubBackend;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -82,6 +85,21 @@ public class LiveShelfTest {
         ShelfListFragment handled = (ShelfListFragment) shelf.pagerAdapter.getItem(2);
         TestBackend.await(() -> handled.adapter != null && handled.adapter.getData().size() == 1);
         assertEquals("L7001", handled.adapter.getData().get(0).getGoodsNo());
+    }
+
+    /** A shelf page the system recreates (rotation): its restored "已处理" tab still lists its own requests when selected. */
+    @Test
+    public void aRecreatedPageKeepsItsTabs() {
+        ActivityController<LiveShelfActivity> controller = Robolectric.buildActivity(LiveShelfActivity.class).setup();
+        LiveShelfActivity shelf = controller.recreate().get();
+        ((com.google.android.material.tabs.TabLayout) shelf.findViewById(R.id.live_shelf_tab)).getTabAt(2).select(); // 已处理
+        ShelfListFragment handled = null;
+        for (Fragment f : shelf.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShelfListFragment && ((ShelfListFragment) f).listType == 2) handled = (ShelfListFragment) f;
+        }
+        ShelfListFragment tab = handled;
+        TestBackend.await(() -> tab != null && tab.adapter.getData().size() == 1);
+        assertEquals("L7001", tab.adapter.getData().get(0).getGoodsNo());
     }
 
     @Test

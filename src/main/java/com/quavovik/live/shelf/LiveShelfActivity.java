@@ -4,6 +4,7 @@ import app.live.binding.LiveShelfBindingBase;
 import app.order2.OrderTabAdapter;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,22 @@ public class LiveShelfActivity extends BaseDataBindActivity<LiveShelfBindingBase
      */
     public boolean[] tabLoaded = new boolean[4];
     public long[] tabTags = new long[4];
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A recreated page takes back the tags its restored fragments answer to; initView runs
+        // inside super.onCreate.
+        if (savedInstanceState != null) {
+            tabTags = savedInstanceState.getLongArray("tabTags");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLongArray("tabTags", tabTags);
+    }
 
     @Override
     public int getLayoutResId() {
@@ -89,9 +106,9 @@ public class LiveShelfActivity extends BaseDataBindActivity<LiveShelfBindingBase
         binding.shelfViewPager.setOffscreenPageLimit(4);
 
         // Consecutive tags from one clock reading, e.g. 5000, 5001, 5002, 5003, give each fragment
-        // a distinct tag.
+        // a distinct tag. A recreated page keeps the tags it had (onCreate).
         long tag = System.currentTimeMillis();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 4 && tabTags[i] == 0; i++) {
             tabTags[i] = tag + i;
         }
 

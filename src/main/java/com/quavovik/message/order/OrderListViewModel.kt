@@ -90,16 +90,23 @@ class OrderListViewModel : BaseMvvmViewModel2() {
         // is not part of its own input.
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
+        val requestedPage = currentPage
+        val advanced = action == 3 || action == 5
         viewModelScope.launch {
             val repo = repository as MessageRepository? ?: return@launch
+            var loaded = false
             repo.requestByUrl("appapinew/triggerMessage/dataList.do", map)
                 ?.catch { e -> postError(1, e) }
-                ?.collect { parseOrders(it) }
+                ?.collect { loaded = parseOrders(it) }
+            // A failed further page is asked for again on the next try.
+            if (advanced && !loaded && currentPage == requestedPage) {
+                currentPage--
+            }
         }
         return true
     }
 
-    private fun parseOrders(body: ResponseBody) {
+    private fun parseOrders(body: ResponseBody): Boolean {
         try {
             val bodyString = body.string()
             val jsonObject = JSONObject(bodyString)
@@ -121,6 +128,7 @@ class OrderListViewModel : BaseMvvmViewModel2() {
                     }
                     listEmpty = orderList.isEmpty()
                     orders.postValue(orderList)
+                    return true
                 } else {
                     // A missing or JSON null "data" is reported as an error, not as an empty list.
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, "data字段不存在"))
@@ -133,6 +141,7 @@ class OrderListViewModel : BaseMvvmViewModel2() {
             e.printStackTrace()
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
         }
+        return false
     }
 
     /**

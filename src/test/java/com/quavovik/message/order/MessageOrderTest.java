@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
@@ -55,5 +58,23 @@ public class MessageOrderTest {
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("880002", opened.getStringExtra("orderId"));
+    }
+
+    /** A further page that fails to load is the page asked for on the next try. */
+    @Test
+    public void aFailedFurtherPageIsAskedForAgain() {
+        MessageOrderActivity activity = Robolectric.buildActivity(MessageOrderActivity.class).setup().get();
+        MessageOrderAdapter adapter = (MessageOrderAdapter) activity.viewDataBinding.messageOrderRlv.getAdapter();
+        TestBackend.await(() -> adapter.getData().size() == 2);
+        List<String> pages = new ArrayList<>();
+        backend.route("appapinew/triggerMessage/dataList.do", req -> {
+            pages.add(req.param("page"));
+            return StubBackend.fail(500, "服务器繁忙");
+        });
+        activity.getViewModel().loadOrders(3);
+        TestBackend.await(() -> activity.getViewModel().getErrorLiveData().getValue() != null);
+        activity.getViewModel().loadOrders(3);
+        TestBackend.await(() -> pages.size() == 2);
+        assertEquals(pages.get(0), pages.get(1));
     }
 }

@@ -113,6 +113,25 @@ public class RefundRecordsTest {
         TestBackend.await(() -> listed(turned) == 1);
     }
 
+    /** A page whose view is gone (detached) leaves that view alone when its records load again: none now. */
+    @Test
+    public void aGoneViewIsLeftAlone() {
+        RefundDetailsActivity activity = Robolectric.buildActivity(RefundDetailsActivity.class).setup().get();
+        TestBackend.await(() -> listed(activity) == 3);
+        RefundDetailsFragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RefundDetailsFragment && f.isResumed()) page = (RefundDetailsFragment) f;
+        }
+        RecyclerView list = page.getBinding().refundDetailsRv;
+        RefundDetailsAdapter adapter = (RefundDetailsAdapter) list.getAdapter();
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        backend.store.table("refunds").clear();
+        adapter.refresh();
+        TestBackend.await(() -> adapter.getItemCount() == 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+    }
+
     private static int listed(RefundDetailsActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof RefundDetailsFragment && f.isResumed()) {

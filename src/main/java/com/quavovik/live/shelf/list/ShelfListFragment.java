@@ -2,6 +2,7 @@ package com.quavovik.live.shelf.list;
 
 import app.live.binding.ShelfListBindingBase;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -46,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase, ShelfOrderViewModel> {
     /**
-     * Both stay 0 when the no-argument constructor is used, so such an instance only matches
-     * refresh events whose tag is 0.
+     * Both are kept in the arguments too, which the framework hands back to a fragment it
+     * recreates through the no-argument constructor; initView reads them back.
      */
     public int listType;
     public long tag;
@@ -56,11 +57,16 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
     public RemarkPopup moreMenu;
 
     public ShelfListFragment() {
+        this(0, 0);
     }
 
     public ShelfListFragment(int listType, long tag) {
         this.listType = listType;
         this.tag = tag;
+        Bundle args = new Bundle();
+        args.putInt("listType", listType);
+        args.putLong("tag", tag);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +81,8 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
 
     @Override
     public void initView() {
+        listType = requireArguments().getInt("listType");
+        tag = requireArguments().getLong("tag");
         // The subscription is sticky, so an event posted before this page existed can arrive as
         // soon as this call runs. The matching EventBus call is in onDestroyView.
         EventBus.getDefault().register(this);

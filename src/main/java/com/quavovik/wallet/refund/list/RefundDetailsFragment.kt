@@ -68,7 +68,7 @@ class RefundDetailsFragment(
             setOnRefreshListener{detailAdapter.refresh()}
             setOnLoadMoreListener{detailAdapter.retry()}
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 UiUtils.collectLoadState(
                     pagingAdapter = detailAdapter,
