@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import app.session.UserSession;
 import app.start.AppStart;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -121,6 +125,30 @@ public class LoginIndexTest {
         codeView.setPadding(4, 4, 4, 4);
         codeView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         assertEquals(8, codeView.getMeasuredWidth());
+    }
+
+    /** A wrap_content code view whose code comes after its first layout and draw grows to the code and draws it at that size. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wrappedCodeViewGrowsToACodeSetLater() {
+        VerifyCodeView codeView = new VerifyCodeView(RuntimeEnvironment.getApplication());
+        codeView.textSize = 40;
+        codeView.setPadding(4, 4, 4, 4);
+        FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
+        frame.addView(codeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        Canvas screen = new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        layOutAndDraw(frame, screen);
+        codeView.setCode("8888");
+        layOutAndDraw(frame, screen);
+        assertTrue(codeView.getWidth() > 8);
+        assertEquals(codeView.getWidth(), codeView.codeBitmap.getWidth());
+    }
+
+    /** One layout and draw pass of the window, as the device runs it. */
+    private static void layOutAndDraw(FrameLayout frame, Canvas screen) {
+        frame.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 400, 200);
+        frame.draw(screen);
     }
 
     private static <T> T waitFor(java.util.function.Supplier<T> probe) throws InterruptedException {

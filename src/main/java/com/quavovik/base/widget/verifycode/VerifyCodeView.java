@@ -151,6 +151,8 @@ public class VerifyCodeView extends View {
 
     public void refresh() {
         code = generateCode(codeLength, containChar);
+        // A wrap_content size follows the code, so the view is measured again.
+        requestLayout();
 
         // Before the first onDraw the size is still 0, so rendering waits; onDraw then renders,
         // because codeBitmap is still null.
@@ -163,6 +165,7 @@ public class VerifyCodeView extends View {
 
     public void setCode(String code) {
         this.code = code;
+        requestLayout();
 
         if (viewWidth > 0 && viewHeight > 0) {
             codeBitmap = renderCodeBitmap();
@@ -253,9 +256,9 @@ public class VerifyCodeView extends View {
         viewHeight = getHeight();
 
 
-        // The bitmap is only rebuilt here when none exists. A later size change keeps the old
-        // bitmap until refresh or setCode is called.
-        if (null == codeBitmap) {
+        // The bitmap is rebuilt here when none exists or the view's size has changed since it was
+        // drawn.
+        if (null == codeBitmap || codeBitmap.getWidth() != viewWidth || codeBitmap.getHeight() != viewHeight) {
             codeBitmap = renderCodeBitmap();
         }
 
